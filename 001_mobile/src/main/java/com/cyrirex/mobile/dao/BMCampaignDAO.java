@@ -1,0 +1,29 @@
+package com.cyrirex.mobile.dao;
+
+import com.cyrirex.mobile.domain.BMCampaign;
+
+import java.util.List;
+
+public interface BMCampaignDAO {
+    BMCampaign selectBMCampaignById(int bmCampaignId);
+
+    /**
+     * Overloads with and without status; use the countActiveBMCampaign overload with the same
+     * arguments for totals.
+     */
+    List<BMCampaign> selectActiveBMCampaign(int status, int offset, int limit);
+
+    List<BMCampaign> selectActiveBMCampaign(int offset, int limit);
+
+    int countActiveBMCampaign(int status);
+
+    int countActiveBMCampaign();    
+
+    List<BMCampaign> selectBMCampaign(int status, int offset, int limit);
+
+    int countBMCampaign(int status);
+
+    int insertBMCampaign(BMCampaign bmCampaign);
+
+    void updateBMCampaign(BMCampaign bmCampaign);
+}

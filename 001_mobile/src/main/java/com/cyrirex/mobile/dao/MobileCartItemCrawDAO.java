@@ -1,0 +1,19 @@
+package com.cyrirex.mobile.dao;
+
+import com.cyrirex.mobile.domain.MobileCartItemCraw;
+
+import java.util.List;
+
+public interface MobileCartItemCrawDAO {
+	public void addMobileCartItemCraw(MobileCartItemCraw cartItemCraw);
+	/**
+	 * updateTime is a long here, not a Date.
+	 */
+	public void updateMobileCartItemUpdateTime(long cartItemId,long updateTime);
+	public MobileCartItemCraw getMobileCartItemCrawByUserIdAndItemId(long userId, long itemId);
+	public List<MobileCartItemCraw> getMobileCartItemListByUserId(long userId);
+	/**
+	 * Boolean check on the same user and item key used by getMobileCartItemCrawByUserIdAndItemId.
+	 */
+	public boolean existByUserIdAndItemId(long userId,long itemId);
+}

@@ -1,0 +1,34 @@
+package com.cyrirex.mobile.dao;
+
+import com.cyrirex.mobile.domain.MobileHaiHuItem;
+
+import java.util.List;
+
+/**
+ * Data access for HaiHu items.
+ */
+public interface MobileHaiHuItemDAO {
+
+    /**
+     * 添加海胡商品
+     *
+     * @param mobileHaiHuItem
+     */
+    void addMobileHaiHuItem(MobileHaiHuItem mobileHaiHuItem);
+
+    /**
+     * 更新海胡商品
+     *
+     * @param mobileHaiHuItem
+     */
+    void updateMobileHaiHuItem(MobileHaiHuItem mobileHaiHuItem);
+
+
+    List<MobileHaiHuItem> getOnlineMobileHaiHuItemList();
+
+    /**
+     * offset and limit page through the online items. The other list method takes no bounds.
+     */
+    List<MobileHaiHuItem> getLimitOnlineMobileHaiHuItemList(int offset, int limit);
+
+}

@@ -1,0 +1,52 @@
+package com.cyrirex.mobile.dao;
+
+import com.cyrirex.mobile.domain.reward.MobileShareReward;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Data access for share rewards, keyed by reward id with a user id or a cookie, plus a channel.
+ */
+public interface MobileShareRewardDAO {
+
+    void addMobileShareReward(MobileShareReward mobileShareReward);
+
+    void updateMobileShareRewardStatus(long id, int status);
+
+    /**
+     * Answers yes or no rather than giving a number.
+     */
+    boolean countByRewardIdAndUserIdAndChannel(int rewardId, long userId, String channel);
+
+    /**
+     * The same check as the one above, keyed by cookie instead of user id.
+     */
+    boolean countByRewardIdAndCookieAndChannel(int rewardId, String cookie, String channel);
+
+    /**
+     * rewardId, shakeIndex and status together pick one reward.
+     */
+    MobileShareReward getByRewardIdForShake(int rewardId, long shakeIndex, int status);
+
+    List<MobileShareReward> getShareRewardRecordForPage(long userId, int start, int limit);
+
+    Integer countRewardByUserId(long userId);
+
+    List<MobileShareReward> getShareRewardRecordByRewardIdAndUserId(int rewardId, long userId);
+
+    List<MobileShareReward> getShareRewardRecordByRewardIdAndCookie(int rewardId, String cookie);
+
+    /**
+     * rewardId, with start and limit, pages through the export list.
+     */
+    List<MobileShareReward> getMobileShareRewardExportList(int rewardId, int start, int limit);
+
+    void updateMobileShareRewardExportStatusById(long id, int exportStatus);
+
+    /**
+     * id is a boxed Long here, while the other updates take a primitive long.
+     */
+    void updateMobileShareRewardPayStatusById(Long id, int payStatus,
+                                              Date payTime);
+}

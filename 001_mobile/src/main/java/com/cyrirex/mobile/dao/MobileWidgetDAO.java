@@ -1,0 +1,8 @@
+package com.cyrirex.mobile.dao;
+
+/**
+ * Deprecated and empty, so it declares nothing to call.
+ */
+@Deprecated
+public interface MobileWidgetDAO {
+}

@@ -1,0 +1,27 @@
+package com.cyrirex.mobile.dao.impl;
+
+import com.cyrirex.dao.GenericDAO;
+import com.cyrirex.mobile.dao.MobileUserLevelDAO;
+import com.cyrirex.mobile.domain.MobileUserLevel;
+
+/**
+ * The level is looked up by user id through selectOne, and updates pass the whole object.
+ */
+public class MobileUserLevelDAOImpl  extends GenericDAO<MobileUserLevel> implements MobileUserLevelDAO {
+
+	@Override
+	public void addMobileUserLevel(MobileUserLevel obj) {
+		insert("addMobileUserLevel", obj);
+	}
+
+	@Override
+	public void updateMobileUserLevel(MobileUserLevel obj) {
+		update("updateMobileUserLevel", obj);
+	}
+
+	@Override
+	public MobileUserLevel getMobileUserLevelByUserId(long userId) {
+		return (MobileUserLevel)selectOne("getMobileUserLevelByUserId", userId);
+	}
+	
+}

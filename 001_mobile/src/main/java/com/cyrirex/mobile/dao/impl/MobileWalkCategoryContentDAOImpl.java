@@ -1,0 +1,58 @@
+package com.cyrirex.mobile.dao.impl;
+
+import com.cyrirex.dao.GenericDAO;
+import com.cyrirex.mobile.dao.MobileWalkCategoryContentDAO;
+import com.cyrirex.mobile.domain.MobileWalkCategoryContent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * DAO for category content; the int argument is always sent under the key "categoryId".
+ */
+public class MobileWalkCategoryContentDAOImpl extends GenericDAO<MobileWalkCategoryContent> implements
+		MobileWalkCategoryContentDAO {
+	
+	@Override
+	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int category) {
+		Map<String, Object> param = new HashMap<String, Object>(1, 1);
+		param.put("categoryId", category);
+		return super.selectList("selectMobileWalkCategoryContentByCategory", param);
+	}
+	
+	/**
+	 * Uses the same statement id as the one-argument overload, with an added status key.
+	 */
+	@Override
+	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int category, int status) {
+		Map<String, Object> param = new HashMap<String, Object>(2, 1);
+		param.put("categoryId", category);
+		param.put("status", status);
+		return super.selectList("selectMobileWalkCategoryContentByCategory", param);
+	}
+	
+	@Override
+	public MobileWalkCategoryContent selectMobileWalkCategoryContentById(int id){
+		return super.selectOne("selectMobileWalkCategoryContentById", id);
+	}
+	
+	/**
+	 * GenericDAO.insert's result is cast to Integer, so any other return type fails with
+	 * ClassCastException.
+	 */
+	@Override
+	public int insertMobileWalkCategoryContent(MobileWalkCategoryContent resource){
+		return (Integer) super.insert("insertMobileWalkCategoryContent", resource);
+	}
+	
+	@Override
+	public void updateMobileWalkCategoryContentById(MobileWalkCategoryContent resource){
+		super.update("updateMobileWalkCategoryContentById", resource);
+	}
+	
+	@Override
+	public void deleteMobileWalkCategoryContent(int id){
+		super.update("deleteMobileWalkCategoryContent", id);
+	}
+}

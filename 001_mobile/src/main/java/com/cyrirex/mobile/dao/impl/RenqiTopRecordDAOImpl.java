@@ -1,0 +1,9 @@
+package com.cyrirex.mobile.dao.impl;
+
+/**
+ * renqitop的实现
+ */
+@Deprecated
+public class RenqiTopRecordDAOImpl {
+
+}// end of class RenqiTopRecordDAOImpl

@@ -1,0 +1,11 @@
+package com.cyrirex.mobile.dao.impl;
+
+/**
+ * 口令奖励记录
+ * 
+ * 
+ */
+@Deprecated
+public class SecretWordRewardRecordDAOImpl {
+
+}

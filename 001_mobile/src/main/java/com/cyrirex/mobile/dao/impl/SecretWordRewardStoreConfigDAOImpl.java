@@ -1,0 +1,11 @@
+package com.cyrirex.mobile.dao.impl;
+
+/**
+ * 口令的奖励配置
+ * 
+ * 
+ */
+@Deprecated
+public class SecretWordRewardStoreConfigDAOImpl {
+
+}

@@ -1,0 +1,9 @@
+package com.cyrirex.mobile.manager.impl;
+
+/**
+ * Deprecated placeholder with no members and no interface.
+ */
+@Deprecated
+public class SecretWordRewardRecordManagerImpl {
+
+}

@@ -1,0 +1,8 @@
+package com.cyrirex.mobile.utils.cache;
+
+public interface CacheableDomain {
+
+    String hashKey();
+
+    String compareKey();
+}

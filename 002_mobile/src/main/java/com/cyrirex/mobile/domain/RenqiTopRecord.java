@@ -1,0 +1,11 @@
+package com.cyrirex.mobile.domain;
+
+import com.cyrirex.domain.BaseDO;
+
+/**
+ * Deprecated, adds nothing to BaseDO and declares no members.
+ */
+@Deprecated
+public class RenqiTopRecord extends BaseDO{
+
+}

@@ -1,0 +1,26 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.domain.PageBean;
+import com.cyrirex.mobile.domain.BMCampaign;
+
+public interface BMCampaignManager {
+
+	/**
+	 * completeVisible is an int flag passed through to the query. The two-argument overload does
+	 * without it.
+	 */
+	public PageBean<BMCampaign> getActiveBMCampaign(int pageNo, int pageSize, int completeVisible);
+
+	public PageBean<BMCampaign> getActiveBMCampaign(int pageNo, int pageSize);
+
+	public PageBean<BMCampaign> getBMCampaign(int pageNo, int pageSize, int completeVisible);
+
+	/**
+	 * Returns a single campaign by id, unlike the paged overload of the same name.
+	 */
+	public BMCampaign getBMCampaign(int id);
+
+	public int createBMCampaign(BMCampaign bmCampaign);
+
+	public void modifyBMCampaign(BMCampaign bmCampaign);
+}

@@ -1,0 +1,14 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.mobile.domain.CampaignItemCategory;
+
+import java.util.List;
+
+public interface CampaignItemCategoryManager {
+	public int updateItemCategory(CampaignItemCategory itemCategory);
+	/**
+	 * Scoped to one campaign, and lists only active categories.
+	 */
+	public List<CampaignItemCategory> getActiveCampaignCategory(int campaignId);
+	public int hide(int id);
+}

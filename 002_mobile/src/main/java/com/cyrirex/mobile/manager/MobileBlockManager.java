@@ -1,0 +1,43 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.mobile.domain.homePage.MobileBlock;
+import com.cyrirex.mobile.domain.homePage.MobileBlockCache;
+import com.cyrirex.mobile.domain.homePage.MobileCellBase;
+import com.cyrirex.mobile.domain.homePage.MobileCellImage;
+import com.cyrirex.mobile.domain.query.BlockQuery;
+
+import java.util.List;
+
+public interface MobileBlockManager {
+	public long addMobileBlock(MobileBlock mobileBlock);
+	public void updateMobileBlock(MobileBlock mobileBlock);
+	public List<MobileBlockCache> getMobileBlockCacheList(BlockQuery blockQuery);
+	/**
+	 * Online block lists per channel come in three forms: all, common and external.
+	 */
+	public List<MobileBlock> getOnlineMobileBlockList(String channel);
+	public List<MobileBlock> getOnlineCommonMobileBlockList(String channel);
+	public List<MobileBlock> getOnlineExternalMobileBlockList(String channel);
+	
+	public long addMobileCellBase(MobileCellBase mobileCellBase);
+	public void updateMobileCellBase(MobileCellBase mobileCellBase);
+	public List<MobileCellBase> getActiveMobileCellBaseListByBlockId(long mobileBlockId);
+	
+	public void addMobileCellImage(MobileCellImage mobileCellImage);
+	public void updateMobileCellImage(MobileCellImage mobileCellImage);
+	public List<MobileCellImage> getAllMobileCellImageListByCellId(long mobileCellBaseId);
+	
+	/**
+	 * Filters by channel, longitude and city.
+	 */
+	public List<MobileBlockCache> getCommonMobileBlockCacheList(String channel,double longitude,String sCity);
+	
+	public List<MobileBlockCache> getActivityMobileBlockCacheList();
+	
+	public List<MobileBlockCache> getSearchMobileBlockCacheList();
+	
+	/**
+	 * One call covering both add and update, alongside the separate add and update methods above.
+	 */
+	public void addOrUpdateCellImage(MobileCellImage mobileCellImage);
+}

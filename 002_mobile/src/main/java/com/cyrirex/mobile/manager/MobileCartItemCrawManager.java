@@ -1,0 +1,29 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.mobile.domain.MobileCartItemCraw;
+
+import java.util.List;
+
+public interface MobileCartItemCrawManager {
+	public boolean addMobileCartItemCraw(MobileCartItemCraw mobileCartItemCraw);
+
+	public void updateMobileCartItemUpdateTime(long id, long cartItemId);
+
+	public MobileCartItemCraw getMobileCartItemCrawByUserIdAndItemId(long userId, long itemId);
+
+	public List<MobileCartItemCraw> getMobileCartItemListByUserId(long userId);
+
+	public boolean checkRefreshStatusByCartItem(long cartItemId, String refreshStatus);
+
+	public String addUserCartItemClick(long userId, long itemId, String trackeCode, int subItemNumber);
+
+	/**
+	 * isTaokeSeller and isNotTaokeSeller are separate methods. Nothing here makes one the negation
+	 * of the other, so call the one you mean.
+	 */
+	public boolean isTaokeSeller(String sellerNick);
+
+	public boolean isNotTaokeSeller(String sellerNick);
+
+	public boolean isMobileCartWhiteUser(long userId);
+}

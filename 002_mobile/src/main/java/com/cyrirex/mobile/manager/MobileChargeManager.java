@@ -1,0 +1,61 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.mobile.domain.charge.MobileCharge;
+import com.cyrirex.mobile.domain.charge.MobileChargeRecord;
+
+import java.util.Date;
+import java.util.List;
+
+public interface MobileChargeManager {
+    /**
+     * Per-user view. getCurrentMobileChargeFromCache takes only a limit and no user.
+     */
+    public MobileCharge getMobileChargeForShow(int limit,long userId);
+    
+    public MobileCharge getCurrentMobileChargeFromCache(int limit) ;
+        
+    public String getPhoneAttribution(String monerPhone);
+
+	public void insertMobileChargeRecord(MobileChargeRecord mobileChargeRecord);
+	
+	public String mobileNumberStatus(String mobileNumber, long chargeId);
+
+	/**
+	 * These have no modifier but are still public, as all interface methods are.
+	 */
+	MobileCharge getMobileChargeById(long chargeId);
+
+	int updateRewardStatus(MobileChargeRecord record);
+
+	public boolean existWithChargeIdAndUserId(long chargeId, long userId);
+	
+	public List<MobileChargeRecord> getMobileChargeRewordForBill(int limit);
+	/**
+	 * final on an interface parameter binds no implementation and has no effect outside this
+	 * declaration.
+	 */
+	public void updatePayStatus(final long userId, final int status, final Date payTime);
+
+	/**
+	 * Active and history lists are paged by page number and size, and each has its own count
+	 * method.
+	 */
+	public List<MobileCharge> queryActiveMobileChargeList(int pageNo, int pageSize);
+
+	public void insertMobileCharge(MobileCharge entity);
+
+	public void inactivate(long id);
+
+	public List<MobileCharge> queryHistoryMobileChargeList(int pageNo, int pageSize);
+
+	public void updateMobileCharge(MobileCharge entity);
+
+	public String checkConflict(MobileCharge condition);
+
+	public int countActiveMobileCharge();
+
+	public int countHistoryMobileCharge();
+
+	public MobileChargeRecord queryRecordByUserIdAndOuterCode(long userId, String outerCode);
+
+}

@@ -1,0 +1,22 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.common.utils.DateSection;
+import com.cyrirex.mobile.domain.jfq.JfqUserVisit;
+
+import java.util.List;
+
+public interface MobileJfqUserVisitManager {
+	
+	 void addJfqUserVisit(JfqUserVisit userVisit);
+	
+	 List<JfqUserVisit> findJfqUserVisitByCondition(long userId, String cookie,
+			DateSection dateSection);
+	
+	 JfqUserVisit getJfqUserVisit(Long userId);
+
+	 /**
+	  * Returns a single JfqUserVisit for the share code, not a list.
+	  */
+	 JfqUserVisit getJfqUserVisitListByCode(String shareCode);
+		
+}

@@ -1,0 +1,23 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.mobile.domain.task.MobileQuartzJob;
+
+import java.util.List;
+
+public interface MobileQuartzJobManager {
+	/**
+	 * These three declare plain Exception; the lookup by group, name and trigger does not.
+	 */
+	void updateMobileQuartzJobById(MobileQuartzJob newEntity) throws Exception;
+
+	MobileQuartzJob getMobileQuartzJobById(int id) throws Exception;
+	
+	List<MobileQuartzJob> queryMobileQuartzJobList() throws Exception;
+
+	/**
+	 * Keyed by jobGroup, jobName and triggerName.
+	 */
+	MobileQuartzJob getMobileQuartzJobByJobClassAndMethod(String jobGroup,
+			String jobName, String triggerName);
+
+}

@@ -1,0 +1,105 @@
+package com.cyrirex.mobile.manager;
+
+import com.cyrirex.common.MobileTradeStatus;
+import com.cyrirex.fanli.domain.MobileTrade;
+
+import java.util.Date;
+import java.util.List;
+
+public interface MobileTradeManager {
+	
+	void addMobileTrade(MobileTrade trade);
+	
+	void updateMobileTradeByTradeId(MobileTrade trade);
+	
+	/**
+	 * typeId keys both the existence check and the lookup below.
+	 */
+	boolean existMobileTradeByTypeId(long typeId);
+	
+	MobileTrade getMobileTradeByTypeId(long typeId);
+
+	/**
+	 * The parent trade id is passed as tileId.
+	 */
+	List<MobileTrade> getMobileTradeByParentTradeId(long tileId);
+
+	/**
+	 * Reads history from startTime onward, capped at limit rows.
+	 */
+	List<MobileTrade> getHisTradeByTradeCreateTime(Date startTime, int limit);
+
+	/**
+	 * 删除订单
+	 * @param id
+	 */
+	void deleteMobileTradeById(long id);
+
+	void insertHisMobileTrade(MobileTrade trade);
+
+	/**
+	 * Both history checks take a yearMonth string. The second matches tradeId as a parent trade
+	 * id.
+	 */
+	boolean existHisMobileTradeByTradeId(long tradeId, String yearMonth);
+
+	boolean existHisMobileTradeByParentTradeId(long tradeId, String yearMonth);
+
+	/**
+	 * 按条件查询历史订单
+	 * @param itemId
+	 * @param siteId
+	 * @param start
+	 * @param end
+	 * @return
+	 */
+	List<MobileTrade> getHisTradeByTradeInfo(Long itemId, Long siteId, Date start, Date end);
+
+	/**
+	 * 更新用户订单
+	 * @param tradeId
+	 * @param status
+	 * @param remark
+	 * @return
+	 */
+	public int updateMobileTradeStatusByParent(long tradeId, long status, String remark);
+
+	/**
+	 * 创建订单跟踪记录
+	 * @param trades
+	 * @return
+	 */
+	public int createOrderTrack(List<MobileTrade> trades);
+
+	/**
+	 * 获取用户订单
+	 * @param userId
+	 * @param tradeCreateTime
+	 * @param tradeSettleTime
+	 * @param tradeStatuses
+	 * @param itemId
+	 * @return
+	 */
+	List<MobileTrade> getMobileTrade(long userId, Date tradeCreateTime, 
+			Date tradeSettleTime, MobileTradeStatus[] tradeStatuses, int itemId);
+
+	/**
+	 * Returns an int from the track time update, like the status update by parent.
+	 */
+	int updateMobileTradeTrackTime(long id, Date currentTime);
+
+	/**
+	 * A single long argument is the site id here, while the other getMobileTrade overload starts
+	 * with userId.
+	 */
+	List<MobileTrade> getMobileTrade(long siteId);
+	
+	/**
+	 * 获取指定用户，指定商品的订单信息
+	 * @param userId
+	 * @param itemId
+	 * @return
+	 */
+	List<MobileTrade> getMobileTradeByUserIdAndItemId(long userId, long itemId);
+	
+}

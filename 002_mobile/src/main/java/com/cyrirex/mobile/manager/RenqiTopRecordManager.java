@@ -1,0 +1,8 @@
+package com.cyrirex.mobile.manager;
+
+/**
+ * Deprecated and empty; it declares no methods to implement.
+ */
+@Deprecated
+public interface RenqiTopRecordManager {
+}

@@ -1,0 +1,8 @@
+package com.cyrirex.mobile.manager;
+
+/**
+ * Deprecated empty interface with no methods to honour.
+ */
+@Deprecated
+public interface SecretWordManager {
+}

@@ -1,0 +1,8 @@
+package com.cyrirex.mobile.manager;
+
+/**
+ * Deprecated empty interface; implementing it requires nothing.
+ */
+@Deprecated
+public interface SecretWordRewardRecordManager {
+}
