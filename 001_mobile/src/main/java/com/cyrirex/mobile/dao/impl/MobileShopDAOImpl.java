@@ -76,7 +76,7 @@ public class MobileShopDAOImpl  extends GenericDAO<MobileShop> implements Mobile
 	public void updateMobileShopViewCount(long id, long value) {
 		MobileShop obj = new MobileShop();
 		obj.setId(id);
-		obj.setFollowCount(value);
+		obj.setViewCount(value);
 		update("updateMobileShopViewCount", obj);
 	}
 
@@ -84,7 +84,7 @@ public class MobileShopDAOImpl  extends GenericDAO<MobileShop> implements Mobile
 	public void updateMobileShopShareCount(long id, long value) {
 		MobileShop obj = new MobileShop();
 		obj.setId(id);
-		obj.setFollowCount(value);
+		obj.setShareCount(value);
 		update("updateMobileShopShareCount", obj);		
 	}
 }

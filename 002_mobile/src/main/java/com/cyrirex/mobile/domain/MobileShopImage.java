@@ -1,0 +1,93 @@
+package com.cyrirex.mobile.domain;
+
+import com.cyrirex.domain.BaseDO;
+
+/**
+ * 商店图片
+ */
+public class MobileShopImage extends BaseDO {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * 图片类型：数字编码与名称
+	 */
+	public enum MobileShopImageType {
+		LOGO(1, "商店头像"),
+		BANNER(2, "商店Banner");
+		private final int type;
+		private final String name;
+		MobileShopImageType(int type, String name) {
+			this.type = type;
+			this.name = name;
+		}
+		public int getType() {
+			return type;
+		}
+		public String getName() {
+			return name;
+		}
+	}
+
+	private Long id;
+
+	/**
+	 * 商店ID
+	 */
+	private Long shopId;
+
+	/**
+	 * 图片类型，见MobileShopImageType
+	 */
+	private Integer type;
+
+	/**
+	 * 样式
+	 */
+	private Integer style;
+
+	/**
+	 * 图片地址
+	 */
+	private String url;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getShopId() {
+		return shopId;
+	}
+
+	public void setShopId(Long shopId) {
+		this.shopId = shopId;
+	}
+
+	public Integer getType() {
+		return type;
+	}
+
+	public void setType(Integer type) {
+		this.type = type;
+	}
+
+	public Integer getStyle() {
+		return style;
+	}
+
+	public void setStyle(Integer style) {
+		this.style = style;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+}

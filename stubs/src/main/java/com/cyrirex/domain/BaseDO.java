@@ -1,0 +1,18 @@
+package com.cyrirex.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Stand-in for the platform's base domain object.
+ */
+public class BaseDO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String toString() {
+		return ToStringBuilder.reflectionToString(this);
+	}
+}

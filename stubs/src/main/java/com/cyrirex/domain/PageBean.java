@@ -1,0 +1,62 @@
+package com.cyrirex.domain;
+
+import java.util.List;
+
+/**
+ * Stand-in for the platform's page of results. pageNo is 1-based; startNum and endNum are the
+ * offsets of the page's first row and just past its last row.
+ */
+public class PageBean<T> extends BaseDO {
+
+	private static final long serialVersionUID = 1L;
+
+	private int pageSize;
+	private int pageNo;
+	private int totalRows;
+	private List<T> list;
+
+	public PageBean() {
+	}
+
+	public PageBean(int pageSize, int pageNo, int totalRows) {
+		this.pageSize = pageSize;
+		this.pageNo = pageNo;
+		this.totalRows = totalRows;
+	}
+
+	public int getTotalPages() {
+		return pageSize <= 0 ? 0 : (totalRows + pageSize - 1) / pageSize;
+	}
+
+	public int getStartNum() {
+		return Math.max(pageNo - 1, 0) * pageSize;
+	}
+
+	public int getEndNum() {
+		return Math.min(getStartNum() + pageSize, totalRows);
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+
+	public int getPageNo() {
+		return pageNo;
+	}
+
+	public int getTotalRows() {
+		return totalRows;
+	}
+
+	public void setTotalRows(int totalRows) {
+		this.totalRows = totalRows;
+	}
+
+	public List<T> getList() {
+		return list;
+	}
+
+	public void setList(List<T> list) {
+		this.list = list;
+	}
+}
