@@ -1,0 +1,36 @@
+package com.cyrirex.common.utils;
+
+import java.util.Date;
+
+/**
+ * Stand-in for the platform's time span: from begin (inclusive) to end.
+ */
+public class DateSection {
+
+	private Date begin;
+	private Date end;
+
+	public DateSection() {
+	}
+
+	public DateSection(Date begin, Date end) {
+		this.begin = begin;
+		this.end = end;
+	}
+
+	public Date getBegin() {
+		return begin;
+	}
+
+	public void setBegin(Date begin) {
+		this.begin = begin;
+	}
+
+	public Date getEnd() {
+		return end;
+	}
+
+	public void setEnd(Date end) {
+		this.end = end;
+	}
+}
