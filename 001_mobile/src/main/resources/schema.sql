@@ -39,6 +39,40 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 -- issue 5
 
+CREATE TABLE IF NOT EXISTS mobile_block (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	position VARCHAR(32),
+	online_type INT,
+	status INT,
+	sort INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	property VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cell_base (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	block_id BIGINT,
+	name VARCHAR(128),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	status INT,
+	sort INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	property VARCHAR(1024),
+	KEY idx_block (block_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cell_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cell_id BIGINT,
+	style INT,
+	url VARCHAR(512),
+	KEY idx_cell_style (cell_id, style)
+);
+
 
 -- issue 6
 

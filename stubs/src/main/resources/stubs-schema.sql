@@ -8,6 +8,11 @@
 
 -- issue 5
 
+CREATE TABLE IF NOT EXISTS activity (
+	act_code VARCHAR(64) PRIMARY KEY,
+	end_time DATETIME
+);
+
 
 -- issue 6
 

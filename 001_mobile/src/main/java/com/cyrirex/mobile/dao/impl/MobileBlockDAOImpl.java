@@ -21,7 +21,7 @@ public class MobileBlockDAOImpl extends GenericDAO<MobileBlock> implements Mobil
         if (obj == null)
             throw new MasterDAOException("MobileBlock对象不能为空。");
         // Returns the long that insert yields for this statement, unchanged.
-        return this.insert("addMobileBlock", obj);
+        return (Long) this.insert("addMobileBlock", obj);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class MobileBlockDAOImpl extends GenericDAO<MobileBlock> implements Mobil
     }
 
     /**
-     * Unpaged variant that returns every row for the status, with no start or count.
+     * Unpaged variant that returns every row for the onlineType, with no start or count.
      */
     @Override
-    public List<MobileBlock> getAllActiveMobileBlockListForRose(int status) {
+    public List<MobileBlock> getAllActiveMobileBlockListForRose(int onlineType) {
         Map<String, Object> mapParams = new HashMap<String, Object>();
-        mapParams.put("status", status);
+        mapParams.put("onlineType", onlineType);
         return this.selectList("getAllActiveMobileBlockListForRose", mapParams);
     }
 

@@ -19,7 +19,7 @@ public class MobileCellBaseDAOImpl extends GenericDAO<MobileCellBase> implements
         // is returned as is.
         if (obj == null)
             throw new MasterDAOException("MobileCellBase对象不能为空。");
-        return this.insert("addMobileCellBase", obj);
+        return (Long) this.insert("addMobileCellBase", obj);
     }
 
     @Override

@@ -472,6 +472,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
                 cellCacheCopyList.add(mobileCellCache);
             }
             blockCacheCopy.setMobileCellList(cellCacheCopyList);
+            blockCacheCopy.setBlockQuery(mobileBlockCache.getBlockQuery());
             resultList.add(blockCacheCopy);
         }
         return resultList;
