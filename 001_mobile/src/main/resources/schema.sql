@@ -73,6 +73,29 @@ CREATE TABLE IF NOT EXISTS mobile_cell_image (
 	KEY idx_cell_style (cell_id, style)
 );
 
+CREATE TABLE IF NOT EXISTS mobile_banner_base (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	title VARCHAR(128),
+	type VARCHAR(32),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	condition_str VARCHAR(1024),
+	status INT,
+	sort INT,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_banner_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	banner_id BIGINT,
+	style INT,
+	image_url VARCHAR(512),
+	width INT,
+	height INT,
+	KEY idx_banner_style (banner_id, style)
+);
+
 
 -- issue 6
 

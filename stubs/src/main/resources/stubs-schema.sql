@@ -13,6 +13,14 @@ CREATE TABLE IF NOT EXISTS activity (
 	end_time DATETIME
 );
 
+CREATE TABLE IF NOT EXISTS item_tf8 (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	start_time DATETIME,
+	end_time DATETIME,
+	KEY idx_item (item_id)
+);
+
 
 -- issue 6
 
