@@ -96,6 +96,34 @@ CREATE TABLE IF NOT EXISTS mobile_banner_image (
 	KEY idx_banner_style (banner_id, style)
 );
 
+CREATE TABLE IF NOT EXISTS home_page_function (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	status INT,
+	sort INT,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS home_page_function_icon_image (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	function_id INT,
+	style INT,
+	url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mine_function (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	icon_url VARCHAR(512),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	status INT,
+	sort INT
+);
+
 
 -- issue 6
 

@@ -7,11 +7,11 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for the platform's method cache mark: the result is kept per arguments for interval
- * seconds (see com.cyrirex.cache.CacheDataInterceptor).
+ * seconds, 600 when not given (see com.cyrirex.cache.CacheDataInterceptor).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface CacheData {
 
-	int interval();
+	int interval() default 600;
 }
