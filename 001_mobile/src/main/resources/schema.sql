@@ -124,6 +124,36 @@ CREATE TABLE IF NOT EXISTS mine_function (
 	sort INT
 );
 
+CREATE TABLE IF NOT EXISTS mobile_walk_category (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	status INT,
+	position INT,
+	last_modify_date DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_walk_category_content (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	category_id INT,
+	title VARCHAR(128),
+	pic_url VARCHAR(512),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	status INT,
+	plan_date DATETIME,
+	KEY idx_category (category_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_walk_category_banner (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	category_id INT,
+	style INT,
+	image_url VARCHAR(512),
+	event_type VARCHAR(32),
+	event_arg VARCHAR(512),
+	status INT
+);
+
 
 -- issue 6
 
