@@ -154,6 +154,16 @@ CREATE TABLE IF NOT EXISTS mobile_walk_category_banner (
 	status INT
 );
 
+CREATE TABLE IF NOT EXISTS mobile_focus (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	focus_type INT,
+	focus_key BIGINT,
+	cover_img VARCHAR(512),
+	position BIGINT,
+	status INT
+);
+
 
 -- issue 6
 
