@@ -36,13 +36,13 @@ public abstract class GenericDAO<T> extends SqlMapClientDaoSupport {
 		return (E) getSqlMapClientTemplate().queryForObject(getWholeSqlId(id), param);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <E> List<E> selectList(String id) {
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id) {
 		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id));
 	}
 
-	@SuppressWarnings("unchecked")
-	public <E> List<E> selectList(String id, Object param) {
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id, Object param) {
 		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id), param);
 	}
 
