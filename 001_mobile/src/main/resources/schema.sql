@@ -56,4 +56,105 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 11
+CREATE TABLE IF NOT EXISTS mobile_shop_item_category (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	shop_id BIGINT,
+	name VARCHAR(128),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_pinpait_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	type INT,
+	url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_doubt_userinfo (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	reason VARCHAR(256)
+);
+
+CREATE TABLE IF NOT EXISTS top_token (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	token VARCHAR(256),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS user_attributes (
+	user_id BIGINT PRIMARY KEY,
+	user_nick VARCHAR(128),
+	attributes VARCHAR(1024),
+	KEY idx_user_nick (user_nick)
+);
+
+CREATE TABLE IF NOT EXISTS push_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	device_token VARCHAR(256),
+	product_version VARCHAR(64),
+	status INT,
+	last_visit_time DATETIME,
+	KEY idx_user_id (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS push_fenz_device (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	device_token VARCHAR(256),
+	product_version VARCHAR(64),
+	status INT,
+	last_visit_time DATETIME,
+	KEY idx_cookie (cookie)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_spending_power (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	device_token VARCHAR(256),
+	spending_power INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_task (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	send_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_special (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	group_id BIGINT,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	send_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_special_result (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	special_id BIGINT,
+	status INT,
+	total BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_import_task (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	import_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	task_id BIGINT,
+	token VARCHAR(256),
+	exclude INT,
+	status INT,
+	KEY idx_task_id (task_id)
+);
 
