@@ -41,6 +41,13 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 6
+CREATE TABLE IF NOT EXISTS app_version_switch (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	platform VARCHAR(32),
+	version VARCHAR(32),
+	jfq_switch_open TINYINT(1)
+);
+
 
 
 -- issue 7
