@@ -13,12 +13,24 @@ CREATE TABLE IF NOT EXISTS activity (
 	end_time DATETIME
 );
 
-CREATE TABLE IF NOT EXISTS item_tf8 (
+CREATE TABLE IF NOT EXISTS mms_items (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
-	item_id BIGINT,
-	start_time DATETIME,
-	end_time DATETIME,
-	KEY idx_item (item_id)
+	tb_item_id BIGINT,
+	category_id BIGINT,
+	sub_category_id INT,
+	status VARCHAR(32),
+	realprice DOUBLE,
+	start DATETIME,
+	end DATETIME,
+	tfb_rate INT,
+	rate FLOAT,
+	title VARCHAR(256),
+	url VARCHAR(512),
+	volume BIGINT,
+	approved_by VARCHAR(64),
+	nick VARCHAR(128),
+	corporate_type VARCHAR(32),
+	KEY idx_tb_item (tb_item_id)
 );
 
 

@@ -162,7 +162,7 @@ public class MobileBannerManagerTest {
 	@Test
 	public void globalBannerOfAnItemOnSaleStaysOnline() {
 		long itemId = System.nanoTime();
-		new JdbcTemplate(dataSource).update("INSERT INTO item_tf8 (item_id, start_time, end_time) VALUES (?, ?, ?)",
+		new JdbcTemplate(dataSource).update("INSERT INTO mms_items (tb_item_id, start, end) VALUES (?, ?, ?)",
 				itemId, DateUtils.addHours(new Date(), -1), DateUtils.addHours(new Date(), 1));
 		long global = banner("global", 1, "item", String.valueOf(itemId), null);
 		MobileBannerBase earlier = new MobileBannerBase();

@@ -30,7 +30,7 @@ public class MobileFocusManagerTest {
 	private long focus(int type, long key, long position, int status) throws MobileManagerException {
 		MobileFocus focus = new MobileFocus();
 		focus.setName("f");
-		focus.setFocusType(type);
+		focus.setType(type);
 		focus.setKey(key);
 		focus.setCoverImg("f.png");
 		focus.setPosition(position);

@@ -16,7 +16,7 @@ public class MobileFocus extends BaseDO {
 	/**
 	 * 类型
 	 */
-	private Integer focusType;
+	private Integer type;
 
 	/**
 	 * 所指对象的 id
@@ -51,12 +51,12 @@ public class MobileFocus extends BaseDO {
 		this.name = name;
 	}
 
-	public Integer getFocusType() {
-		return focusType;
+	public Integer getType() {
+		return type;
 	}
 
-	public void setFocusType(Integer focusType) {
-		this.focusType = focusType;
+	public void setType(Integer type) {
+		this.type = type;
 	}
 
 	public Long getKey() {
