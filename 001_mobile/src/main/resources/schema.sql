@@ -53,6 +53,136 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS mobile_share_reward_config (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	reward_type VARCHAR(32),
+	reward_number INT,
+	device_type INT,
+	banner_url VARCHAR(512),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_share_reward (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	reward_id INT,
+	user_id BIGINT,
+	cookie VARCHAR(128),
+	channel VARCHAR(64),
+	reward_type VARCHAR(32),
+	reward_number INT,
+	status INT,
+	export_status INT DEFAULT 0,
+	pay_status INT DEFAULT 0,
+	pay_time DATETIME,
+	KEY idx_reward_user (reward_id, user_id),
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_share_reward_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	reward_id INT,
+	style INT,
+	image_url VARCHAR(512),
+	deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mobile_send_point_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	open_id VARCHAR(128),
+	alipay_account VARCHAR(128),
+	acq_code VARCHAR(64),
+	acq_channel INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_user_level (
+	user_id BIGINT PRIMARY KEY,
+	level INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_user_focus (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	focus_id BIGINT,
+	state INT,
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_user_focus (user_id, focus_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_phone_verify (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	phone VARCHAR(32),
+	code VARCHAR(16),
+	status INT,
+	expire_time DATETIME,
+	KEY idx_phone (phone)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_alipay_update_tip_close_log (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	close_time DATETIME,
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS bi_base_users_detail (
+	user_id BIGINT PRIMARY KEY,
+	reg_time DATETIME,
+	order_count INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_block_white_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	type INT,
+	KEY idx_user_type (user_id, type)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_black_white_rule (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	rule VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_uninstall (
+	id BIGINT PRIMARY KEY,
+	cookie VARCHAR(128),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_new_gift_bonus_channel_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	channel VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_quartz_job (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	job_class VARCHAR(255),
+	job_method VARCHAR(128),
+	job_group VARCHAR(128),
+	cron_expression VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS report_push_token_ios (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	token VARCHAR(255),
+	status INT,
+	KEY idx_cookie (cookie)
+);
+
+CREATE TABLE IF NOT EXISTS report_push_token_android (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	token VARCHAR(255),
+	type INT,
+	status INT,
+	KEY idx_cookie (cookie)
+);
 
 
 -- issue 11

@@ -22,6 +22,10 @@
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
 
 
 -- issue 11
