@@ -15,9 +15,9 @@ public interface MobileQuartzJobManager {
 	List<MobileQuartzJob> queryMobileQuartzJobList() throws Exception;
 
 	/**
-	 * Keyed by jobGroup, jobName and triggerName.
+	 * Keyed by jobClass, jobMethod and jobGroup, as the DAO reads them.
 	 */
-	MobileQuartzJob getMobileQuartzJobByJobClassAndMethod(String jobGroup,
-			String jobName, String triggerName);
+	MobileQuartzJob getMobileQuartzJobByJobClassAndMethod(String jobClass,
+			String jobMethod, String jobGroup);
 
 }
