@@ -99,7 +99,7 @@ public class MobileRewardManagerTest {
 	}
 
 	@Test
-	public void shakeNeedsAnOnlineShakeConfigAndAStatusTwoRecord() {
+	public void shakeNeedsAnOnlineShakeConfigAndAStatusTwoRecordAndSharesCopyTheCurrentConfig() {
 		int rewardId = onlineShakeConfig().getId();
 		CacheContext.refreshFlag.set(true);
 		try {
@@ -122,5 +122,11 @@ public class MobileRewardManagerTest {
 		} finally {
 			CacheContext.refreshFlag.set(false);
 		}
+		MobileShareRewardConfig change = new MobileShareRewardConfig();
+		change.setId(rewardId);
+		change.setRewardNumber(9);
+		mobileRewardManager.updateMobileShareRewardConfig(change);
+		share(rewardId, "c" + userId, 1);
+		assertEquals(9, mobileRewardManager.getShareRewardRecordByRewardIdAndUserId(rewardId, userId).get(0).getRewardNumber().intValue());
 	}
 }

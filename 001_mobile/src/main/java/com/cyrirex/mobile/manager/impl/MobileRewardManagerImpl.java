@@ -64,7 +64,7 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 		
 	    // The reward type and number are copied from the config at write time, so a later config
 	    // change does not alter records that are already stored.
-	    MobileShareRewardConfig config = mobileShareRewardConfigDAO.getMobileShareRewardConfigById(obj.getRewardId());
+	    MobileShareRewardConfig config = mobileShareRewardConfigDAO.getMobileShareRewardConfigByIdFromDB(obj.getRewardId());
 	    obj.setRewardType(config.getRewardType());
 	    obj.setRewardNumber(config.getRewardNumber());
 		mobileShareRewardDAO.addMobileShareReward(obj);
