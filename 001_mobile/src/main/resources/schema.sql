@@ -32,6 +32,28 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 3
+CREATE TABLE IF NOT EXISTS mobile_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	title VARCHAR(256),
+	pic_url VARCHAR(512),
+	price DECIMAL(12,2),
+	real_price DECIMAL(12,2),
+	mobile_price DECIMAL(12,2),
+	seller_nick VARCHAR(128),
+	expire_time DATETIME,
+	create_time DATETIME,
+	update_time DATETIME,
+	UNIQUE KEY uk_item_id (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seller (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	seller_nick VARCHAR(128),
+	seller_type INT,
+	seller_credit INT,
+	UNIQUE KEY uk_seller_nick (seller_nick)
+);
 
 
 -- issue 4
