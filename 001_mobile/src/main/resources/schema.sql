@@ -35,6 +35,103 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 4
+CREATE TABLE IF NOT EXISTS mobile_bm_campaign (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	type INT,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	title VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_image (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	type INT,
+	style INT,
+	image_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_item_category (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	name VARCHAR(128),
+	state INT,
+	position INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	category_id INT,
+	item_id BIGINT,
+	title VARCHAR(256),
+	pic_url VARCHAR(512),
+	seller_nick VARCHAR(128),
+	approver_name VARCHAR(64),
+	real_price DOUBLE,
+	rate INT,
+	tfb_rate INT,
+	tfb_rate_type INT,
+	position INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	KEY idx_campaign (campaign_id),
+	KEY idx_item (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	title VARCHAR(256),
+	sub_title VARCHAR(256),
+	position BIGINT,
+	description VARCHAR(1024),
+	focus_count BIGINT,
+	view_count BIGINT,
+	share_count BIGINT,
+	shareable TINYINT(1),
+	focusable TINYINT(1),
+	hot BIGINT,
+	start_time DATETIME,
+	end_time DATETIME,
+	update_time DATETIME,
+	create_time DATETIME,
+	state INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	item_id BIGINT,
+	category_id BIGINT,
+	state INT,
+	position BIGINT,
+	KEY idx_theme (theme_id),
+	KEY idx_item (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_item_category (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	name VARCHAR(128),
+	state INT,
+	position BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	type INT,
+	style INT,
+	url VARCHAR(512)
+);
 
 
 -- issue 5

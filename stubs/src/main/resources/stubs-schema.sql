@@ -4,6 +4,37 @@
 
 
 -- issue 4
+CREATE TABLE IF NOT EXISTS mms_items (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tb_item_id BIGINT,
+	category_id BIGINT,
+	sub_category_id INT,
+	status VARCHAR(32),
+	realprice DOUBLE,
+	start DATETIME,
+	end DATETIME,
+	tfb_rate INT,
+	rate FLOAT,
+	title VARCHAR(256),
+	url VARCHAR(512),
+	volume BIGINT,
+	approved_by VARCHAR(64),
+	nick VARCHAR(128),
+	corporate_type VARCHAR(32),
+	KEY idx_tb_item (tb_item_id)
+);
+
+CREATE TABLE IF NOT EXISTS ic_tf8_rate_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	rate INT,
+	start_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ic_item (
+	id BIGINT PRIMARY KEY,
+	title VARCHAR(256)
+);
 
 
 -- issue 5

@@ -46,6 +46,12 @@ public abstract class GenericDAO<T> extends SqlMapClientDaoSupport {
 		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id), param);
 	}
 
+	/** Rows from skip on, at most max of them. */
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id, Object param, int skip, int max) {
+		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id), param, skip, max);
+	}
+
 	public Integer count(String id) {
 		return count(id, null);
 	}
