@@ -48,6 +48,239 @@ CREATE TABLE IF NOT EXISTS app_version_switch (
 	jfq_switch_open TINYINT(1)
 );
 
+CREATE TABLE IF NOT EXISTS jfq_report (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	user_nick VARCHAR(64),
+	cookie VARCHAR(64),
+	device VARCHAR(128),
+	package_name VARCHAR(128),
+	trade_type INT,
+	task_id VARCHAR(64),
+	trade_id VARCHAR(64),
+	ad_id_str VARCHAR(64),
+	source INT,
+	ip VARCHAR(64),
+	pub_id VARCHAR(64),
+	point INT,
+	status INT,
+	export_status INT,
+	trade_time DATETIME,
+	pay_time DATETIME,
+	KEY idx_user (user_id),
+	KEY idx_cookie (cookie),
+	KEY idx_trade (trade_id)
+);
+
+-- monthly history tables, April 2014 on, read by the month the code computes
+CREATE TABLE IF NOT EXISTS jfq_report_201404 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201405 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201406 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201407 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201408 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201409 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201410 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201411 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201412 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201501 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201502 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201503 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201504 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201505 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201506 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201507 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201508 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201509 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201510 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201511 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201512 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201601 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201602 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201603 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201604 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201605 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201606 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201607 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201608 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201609 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201610 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201611 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201612 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201701 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201702 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201703 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201704 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201705 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201706 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201707 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201708 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201709 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201710 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201711 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201712 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201801 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201802 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201803 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201804 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201805 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201806 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201807 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201808 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201809 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201810 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201811 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201812 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201901 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201902 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201903 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201904 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201905 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201906 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201907 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201908 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201909 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201910 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201911 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201912 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202001 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202002 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202003 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202004 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202005 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202006 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202007 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202008 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202009 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202010 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202011 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202012 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202101 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202102 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202103 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202104 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202105 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202106 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202107 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202108 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202109 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202110 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202111 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202112 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202201 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202202 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202203 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202204 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202205 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202206 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202207 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202208 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202209 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202210 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202211 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202212 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202301 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202302 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202303 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202304 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202305 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202306 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202307 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202308 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202309 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202310 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202311 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202312 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202401 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202402 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202403 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202404 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202405 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202406 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202407 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202408 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202409 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202410 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202411 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202412 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202501 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202502 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202503 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202504 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202505 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202506 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202507 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202508 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202509 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202510 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202511 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202512 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202601 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202602 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202603 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202604 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202605 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202606 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202607 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202608 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202609 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202610 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202611 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202612 LIKE jfq_report;
+
+CREATE TABLE IF NOT EXISTS jfq_report_patch (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	cookie VARCHAR(64),
+	ad_id BIGINT,
+	source INT,
+	trade_id VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_point_total (
+	user_id BIGINT PRIMARY KEY,
+	tb_nick VARCHAR(64),
+	point INT
+);
+
+CREATE TABLE IF NOT EXISTS jfq_black_white_user_list (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	type INT
+);
+
+CREATE TABLE IF NOT EXISTS promote_black_app (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	package_name VARCHAR(128),
+	store_id BIGINT,
+	state INT
+);
+
+CREATE TABLE IF NOT EXISTS promote_advertisement (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	advertisement_id_str VARCHAR(64),
+	source INT,
+	advertisement_name VARCHAR(128),
+	store_id BIGINT,
+	app_store_url VARCHAR(512),
+	logo_url VARCHAR(512),
+	package_size INT,
+	package_name VARCHAR(128),
+	advertisement_idea VARCHAR(512),
+	incentive_info VARCHAR(512),
+	incentive_detail VARCHAR(1024),
+	device_target VARCHAR(256),
+	os_target VARCHAR(256),
+	net_target VARCHAR(256),
+	matching_requirements VARCHAR(256),
+	click_url VARCHAR(1024),
+	price FLOAT,
+	point INT,
+	hot BIGINT,
+	create_time DATETIME,
+	update_time DATETIME,
+	status INT,
+	launch_area VARCHAR(512)
+);
 
 
 -- issue 7

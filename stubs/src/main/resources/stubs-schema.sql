@@ -10,6 +10,18 @@
 
 
 -- issue 6
+CREATE TABLE IF NOT EXISTS master_mobile_config (
+	name VARCHAR(64) PRIMARY KEY,
+	value VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS ip_seeker_range (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	start_ip BIGINT,
+	end_ip BIGINT,
+	area VARCHAR(128)
+);
+
 
 
 -- issue 7

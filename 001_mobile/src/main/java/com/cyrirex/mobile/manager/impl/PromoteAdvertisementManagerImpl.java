@@ -81,7 +81,7 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
         		   PromoteAdvertisement p0 = resultUniqApps.get(storeid);
         		   if (p.getPrice() > p0.getPrice()) {
         			   resultUniqApps.put(p.getStoreId(),p );
-        		   } else if (p.getPrice() == p0.getPrice() && p.getSource() == JfqSource.SOURCE_LIMEI.intValue()) {
+        		   } else if (p.getPrice().equals(p0.getPrice()) && p.getSource() == JfqSource.SOURCE_LIMEI.intValue()) {
         			   resultUniqApps.put(p.getStoreId(),p );
         		   }
         	   }
@@ -145,6 +145,9 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
         Set<String> idsNotDeperate = new HashSet<String>();
         Set<String> idsNotDeperateIds = new HashSet<String>();
         for (PromoteAdvertisement add : activeAdds) {
+            if (!newMap.containsKey(add.getAdvertisementIdStr() + "_" + add.getSource())) {
+                continue; // blacklisted package
+            }
             if (!oldMap.containsKey(add.getAdvertisementIdStr() + "_" + add.getSource())) {
                 adsToadd.add(add);
             } else {

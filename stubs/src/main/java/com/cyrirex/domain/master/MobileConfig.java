@@ -1,0 +1,30 @@
+package com.cyrirex.domain.master;
+
+import com.cyrirex.domain.BaseDO;
+
+/**
+ * Stand-in for the platform's site config entry: a named value.
+ */
+public class MobileConfig extends BaseDO {
+
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String value;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}
