@@ -45,6 +45,23 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 -- issue 7
 
+CREATE TABLE IF NOT EXISTS fenz_mobile_device (
+	id BIGINT PRIMARY KEY,
+	cookie VARCHAR(64),
+	mobile_id VARCHAR(128),
+	mac VARCHAR(32),
+	ifa VARCHAR(64),
+	uuid VARCHAR(64),
+	refer VARCHAR(128),
+	first_visit_time DATETIME,
+	last_visit_time DATETIME,
+	is_updated INT,
+	KEY idx_cookie (cookie),
+	KEY idx_mobile_id (mobile_id),
+	KEY idx_mac (mac),
+	KEY idx_ifa (ifa)
+);
+
 
 -- issue 8
 

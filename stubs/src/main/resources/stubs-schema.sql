@@ -14,6 +14,11 @@
 
 -- issue 7
 
+CREATE TABLE IF NOT EXISTS platform_sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
+
 
 -- issue 8
 
