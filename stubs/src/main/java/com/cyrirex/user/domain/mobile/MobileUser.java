@@ -1,0 +1,32 @@
+package com.cyrirex.user.domain.mobile;
+
+import com.cyrirex.domain.BaseDO;
+import java.util.Date;
+
+/**
+ * Stand-in for the user centre's mobile user.
+ */
+public class MobileUser extends BaseDO {
+
+	private static final long serialVersionUID = 1L;
+
+	private long userId;
+
+	private Date lastVisitTime;
+
+	public long getUserId() {
+		return userId;
+	}
+
+	public void setUserId(long userId) {
+		this.userId = userId;
+	}
+
+	public Date getLastVisitTime() {
+		return lastVisitTime;
+	}
+
+	public void setLastVisitTime(Date lastVisitTime) {
+		this.lastVisitTime = lastVisitTime;
+	}
+}
