@@ -13,11 +13,6 @@
 
 
 -- issue 7
-CREATE TABLE IF NOT EXISTS platform_sequence (
-	name VARCHAR(64) PRIMARY KEY,
-	value BIGINT
-);
-
 CREATE TABLE IF NOT EXISTS uc_mobile_user (
 	user_id BIGINT PRIMARY KEY,
 	last_visit_time DATETIME
@@ -56,6 +51,10 @@ CREATE TABLE IF NOT EXISTS platform_mall_order (
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
 
 
 -- issue 11
