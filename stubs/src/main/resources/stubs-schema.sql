@@ -4,15 +4,6 @@
 
 
 -- issue 4
-
-
--- issue 5
-
-CREATE TABLE IF NOT EXISTS activity (
-	act_code VARCHAR(64) PRIMARY KEY,
-	end_time DATETIME
-);
-
 CREATE TABLE IF NOT EXISTS mms_items (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	tb_item_id BIGINT,
@@ -33,11 +24,71 @@ CREATE TABLE IF NOT EXISTS mms_items (
 	KEY idx_tb_item (tb_item_id)
 );
 
+CREATE TABLE IF NOT EXISTS ic_tf8_rate_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	rate INT,
+	start_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ic_item (
+	id BIGINT PRIMARY KEY,
+	title VARCHAR(256)
+);
+
+
+-- issue 5
+
+CREATE TABLE IF NOT EXISTS activity (
+	act_code VARCHAR(64) PRIMARY KEY,
+	end_time DATETIME
+);
 
 -- issue 6
+CREATE TABLE IF NOT EXISTS master_mobile_config (
+	name VARCHAR(64) PRIMARY KEY,
+	value VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS ip_seeker_range (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	start_ip BIGINT,
+	end_ip BIGINT,
+	area VARCHAR(128)
+);
+
 
 
 -- issue 7
+CREATE TABLE IF NOT EXISTS uc_mobile_user (
+	user_id BIGINT PRIMARY KEY,
+	last_visit_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS uc_mobile_visit_log (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	day CHAR(8),
+	cookie VARCHAR(64),
+	device_token VARCHAR(128),
+	product_version VARCHAR(32),
+	visit_time DATETIME,
+	KEY idx_user_day (user_id, day)
+);
+
+CREATE TABLE IF NOT EXISTS platform_trade (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	fanli_amount DECIMAL(12,2),
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS platform_mall_order (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	fanli_amount DECIMAL(12,2),
+	KEY idx_user (user_id)
+);
 
 
 -- issue 8
@@ -47,6 +98,10 @@ CREATE TABLE IF NOT EXISTS mms_items (
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
 
 
 -- issue 11
