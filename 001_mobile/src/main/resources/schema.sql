@@ -283,6 +283,22 @@ CREATE TABLE IF NOT EXISTS mobile_focus (
 	status INT
 );
 
+CREATE TABLE IF NOT EXISTS mobile_dynamic (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	src_type VARCHAR(32),
+	src_id VARCHAR(64),
+	src_ref VARCHAR(512),
+	title VARCHAR(128),
+	sub_title VARCHAR(128),
+	url VARCHAR(512),
+	description VARCHAR(1024),
+	start_time DATETIME,
+	expire_time DATETIME,
+	KEY idx_type (type),
+	KEY idx_src_ref (src_ref)
+);
+
 
 -- issue 6
 CREATE TABLE IF NOT EXISTS app_version_switch (
