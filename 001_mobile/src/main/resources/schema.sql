@@ -47,6 +47,72 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 8
+CREATE TABLE IF NOT EXISTS mobile_seckill_scene (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	kill_time DATETIME,
+	kill_num INT,
+	kill_price DOUBLE,
+	price DOUBLE,
+	real_price DOUBLE,
+	type INT,
+	status INT,
+	position INT,
+	KEY idx_item_kill (item_id, kill_time)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_task_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	kill_date DATE,
+	channel_id BIGINT,
+	task_type INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_channel (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_attention (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	seckill_item_id BIGINT,
+	action_type INT,
+	user_id BIGINT,
+	create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_exchange_code (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	code VARCHAR(32),
+	user_id BIGINT,
+	mobile VARCHAR(32),
+	channel VARCHAR(64),
+	code_item_id BIGINT,
+	status INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_code (code),
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_exchange_activity (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
 
 
 -- issue 9

@@ -16,6 +16,33 @@
 
 
 -- issue 8
+CREATE TABLE IF NOT EXISTS sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_qualifications (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	kill_time DATETIME,
+	price FLOAT,
+	real_price DOUBLE,
+	create_time DATETIME,
+	KEY idx_item_kill (item_id, kill_time)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_exchange_code_qualifications (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	code_id BIGINT,
+	user_id BIGINT,
+	item_id BIGINT,
+	kill_time DATETIME,
+	price DOUBLE,
+	real_price DOUBLE,
+	trade_id BIGINT,
+	create_time DATETIME
+);
 
 
 -- issue 9

@@ -31,4 +31,58 @@ public class JedisUtil {
 			jedis.close();
 		}
 	}
+
+	public Long sadd(String key, String member) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.sadd(key, member);
+		} finally {
+			jedis.close();
+		}
+	}
+
+	public Long scard(String key) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.scard(key);
+		} finally {
+			jedis.close();
+		}
+	}
+
+	public Long rpush(String key, String value) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.rpush(key, value);
+		} finally {
+			jedis.close();
+		}
+	}
+
+	public Long llen(String key) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.llen(key);
+		} finally {
+			jedis.close();
+		}
+	}
+
+	public Long incrBy(String key, long increment) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.incrBy(key, increment);
+		} finally {
+			jedis.close();
+		}
+	}
+
+	public Long expire(String key, int seconds) {
+		Jedis jedis = pool.getResource();
+		try {
+			return jedis.expire(key, seconds);
+		} finally {
+			jedis.close();
+		}
+	}
 }
