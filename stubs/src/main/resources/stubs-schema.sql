@@ -16,6 +16,20 @@
 
 
 -- issue 8
+CREATE TABLE IF NOT EXISTS ic_item (
+	item_id BIGINT PRIMARY KEY,
+	title VARCHAR(256),
+	price DOUBLE
+);
+
+CREATE TABLE IF NOT EXISTS ic_item_tf8 (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tb_item_id BIGINT,
+	rate FLOAT,
+	realprice DOUBLE,
+	KEY idx_tb_item (tb_item_id)
+);
+
 CREATE TABLE IF NOT EXISTS sequence (
 	name VARCHAR(64) PRIMARY KEY,
 	value BIGINT
