@@ -4,35 +4,67 @@
 
 
 -- issue 4
+CREATE TABLE IF NOT EXISTS mms_items (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tb_item_id BIGINT,
+	category_id BIGINT,
+	sub_category_id INT,
+	status VARCHAR(32),
+	realprice DOUBLE,
+	start DATETIME,
+	end DATETIME,
+	tfb_rate INT,
+	rate FLOAT,
+	title VARCHAR(256),
+	url VARCHAR(512),
+	volume BIGINT,
+	approved_by VARCHAR(64),
+	nick VARCHAR(128),
+	corporate_type VARCHAR(32),
+	KEY idx_tb_item (tb_item_id)
+);
+
+CREATE TABLE IF NOT EXISTS ic_tf8_rate_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	rate INT,
+	start_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ic_item (
+	id BIGINT PRIMARY KEY,
+	title VARCHAR(256)
+);
 
 
 -- issue 5
 
 
 -- issue 6
+CREATE TABLE IF NOT EXISTS master_mobile_config (
+	name VARCHAR(64) PRIMARY KEY,
+	value VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS ip_seeker_range (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	start_ip BIGINT,
+	end_ip BIGINT,
+	area VARCHAR(128)
+);
+
 
 
 -- issue 7
 
 
 -- issue 8
-CREATE TABLE IF NOT EXISTS ic_item (
-	item_id BIGINT PRIMARY KEY,
-	title VARCHAR(256),
-	price DOUBLE
-);
-
 CREATE TABLE IF NOT EXISTS ic_item_tf8 (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	tb_item_id BIGINT,
 	rate FLOAT,
 	realprice DOUBLE,
 	KEY idx_tb_item (tb_item_id)
-);
-
-CREATE TABLE IF NOT EXISTS sequence (
-	name VARCHAR(64) PRIMARY KEY,
-	value BIGINT
 );
 
 CREATE TABLE IF NOT EXISTS mobile_seckill_qualifications (
@@ -63,6 +95,10 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_code_qualifications (
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS sequence (
+	name VARCHAR(64) PRIMARY KEY,
+	value BIGINT
+);
 
 
 -- issue 11

@@ -194,7 +194,7 @@ public class MobileSeckillManagerTest {
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
 		long channelId = freshId(), defaultChannelId = channelId + 1, itemId = freshId();
 		jdbc.update("INSERT INTO mobile_seckill_channel (id, name, status) VALUES (?, 'wechat', 1), (?, 'weibo', 1)", channelId, defaultChannelId);
-		jdbc.update("INSERT INTO ic_item (item_id, title, price) VALUES (?, 'item', 25)", itemId);
+		jdbc.update("INSERT INTO ic_item (id, title) VALUES (?, 'item')", itemId);
 		jdbc.update("INSERT INTO ic_item_tf8 (tb_item_id, rate, realprice) VALUES (?, 0.15, 20)", itemId);
 		Date day = freshDay();
 		MobileSeckillTaskConfig config = taskConfig(day, channelId);

@@ -3,26 +3,22 @@ package com.cyrirex.item.domain;
 import com.cyrirex.domain.BaseDO;
 
 /**
- * Stand-in for the item centre's item, with its current rebate entry.
+ * Stand-in for the platform's item-centre item, with its current rebate entry.
  */
 public class Item extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long itemId;
-
+	private Long id;
 	private String title;
-
-	private Double price;
-
 	private ItemTF8 itemTF8;
 
-	public Long getItemId() {
-		return itemId;
+	public Long getId() {
+		return id;
 	}
 
-	public void setItemId(Long itemId) {
-		this.itemId = itemId;
+	public void setId(Long id) {
+		this.id = id;
 	}
 
 	public String getTitle() {
@@ -31,14 +27,6 @@ public class Item extends BaseDO {
 
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public Double getPrice() {
-		return price;
-	}
-
-	public void setPrice(Double price) {
-		this.price = price;
 	}
 
 	public ItemTF8 getItemTF8() {

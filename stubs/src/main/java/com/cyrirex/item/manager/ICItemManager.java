@@ -9,13 +9,13 @@ import com.cyrirex.item.domain.TbkItem;
 import com.cyrirex.item.model.ItemComponent;
 
 /**
- * Stand-in for the item centre's item service: items in the table ic_item, their rebate entries
- * in ic_item_tf8.
+ * Stand-in for the platform's item-centre manager: items kept in table ic_item, their rebate
+ * entries in ic_item_tf8.
  */
 public class ICItemManager extends GenericDAO<Item> {
 
-	/** The item with its latest rebate entry, or null; the stand-in has one store, so fromMaster reads the same. */
-	public Item queryItemByIdFromCache(long itemId, boolean fromMaster) {
+	/** The item row with its latest rebate entry, or null; the stand-in keeps no cache, so every call reads the tables. */
+	public Item queryItemByIdFromCache(long itemId, boolean withDetail) {
 		Item item = selectOne("queryItemById", itemId);
 		if (item != null) {
 			item.setItemTF8((ItemTF8) selectOne("queryItemTF8ByItemId", itemId));
