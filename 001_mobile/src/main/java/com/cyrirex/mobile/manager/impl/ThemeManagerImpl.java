@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.log4j.Logger;
+import org.springframework.aop.framework.AopContext;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -87,9 +88,13 @@ public class ThemeManagerImpl implements ThemeManager {
 	@Override
 	public void refreshThemeCache(Long themeId) {
 		// The flag has to be raised before the getTheme call so that the lookup reloads the theme.
-		// The returned theme is discarded.
+		// The returned theme is discarded. The call goes through the proxy, where the cache is.
 		CacheContext.refreshFlag.set(true);
-		getTheme(themeId);
+		try {
+			((ThemeManager) AopContext.currentProxy()).getTheme(themeId);
+		} finally {
+			CacheContext.refreshFlag.set(false);
+		}
 	}
 
     @Override
