@@ -282,6 +282,35 @@ CREATE TABLE IF NOT EXISTS promote_advertisement (
 	launch_area VARCHAR(512)
 );
 
+CREATE TABLE IF NOT EXISTS jfq_user_visit (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	ad_name VARCHAR(128),
+	code VARCHAR(64),
+	visit_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS jfq_basic_ad_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	ad_name VARCHAR(128),
+	package_name VARCHAR(128)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_source_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(64),
+	type INT,
+	platform VARCHAR(16),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS tmp_gf (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(64),
+	user_id BIGINT,
+	used INT DEFAULT 0
+);
+
 
 -- issue 7
 

@@ -18,6 +18,16 @@ public class DateSection {
 		this.end = end;
 	}
 
+	/** True when the span has a begin. */
+	public boolean isBeginRestrained() {
+		return begin != null;
+	}
+
+	/** True when the span has an end. */
+	public boolean isEndRestrained() {
+		return end != null;
+	}
+
 	public Date getBegin() {
 		return begin;
 	}
