@@ -486,6 +486,42 @@ CREATE TABLE IF NOT EXISTS jfq_report_202609 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202610 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202611 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202612 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202701 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202702 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202703 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202704 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202705 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202706 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202707 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202708 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202709 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202710 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202711 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202712 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202801 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202802 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202803 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202804 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202805 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202806 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202807 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202808 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202809 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202810 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202811 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202812 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202901 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202902 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202903 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202904 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202905 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202906 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202907 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202908 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202909 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202910 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202911 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202912 LIKE jfq_report;
 
 CREATE TABLE IF NOT EXISTS jfq_report_patch (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -540,6 +576,35 @@ CREATE TABLE IF NOT EXISTS promote_advertisement (
 	update_time DATETIME,
 	status INT,
 	launch_area VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_user_visit (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	ad_name VARCHAR(128),
+	code VARCHAR(64),
+	visit_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS jfq_basic_ad_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	ad_name VARCHAR(128),
+	package_name VARCHAR(128)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_source_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(64),
+	type INT,
+	platform VARCHAR(16),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS tmp_gf (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(64),
+	user_id BIGINT,
+	used INT DEFAULT 0
 );
 
 
@@ -688,6 +753,72 @@ CREATE TABLE IF NOT EXISTS user_delivery_address (
 
 
 -- issue 8
+CREATE TABLE IF NOT EXISTS mobile_seckill_scene (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	kill_time DATETIME,
+	kill_num INT,
+	kill_price DOUBLE,
+	price DOUBLE,
+	real_price DOUBLE,
+	type INT,
+	status INT,
+	position INT,
+	KEY idx_item_kill (item_id, kill_time)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_task_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	kill_date DATE,
+	channel_id BIGINT,
+	task_type INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_channel (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_seckill_attention (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	seckill_item_id BIGINT,
+	action_type INT,
+	user_id BIGINT,
+	create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_exchange_code (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	code VARCHAR(32),
+	user_id BIGINT,
+	mobile VARCHAR(32),
+	channel VARCHAR(64),
+	code_item_id BIGINT,
+	status INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_code (code),
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_exchange_activity (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
 
 
 -- issue 9

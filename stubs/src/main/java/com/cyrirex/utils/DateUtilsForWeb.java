@@ -4,11 +4,11 @@ import com.cyrirex.cache.CacheContext;
 import com.cyrirex.common.utils.Tf8DateUtils;
 
 /**
- * Stand-in for the platform's date helper of the web layer.
+ * Stand-in for the platform's web date helper.
  */
 public class DateUtilsForWeb {
 
-	/** True when CacheContext.refreshFlag is set on the thread or more than minutes have passed since timestamp. */
+	/** True when a refresh is asked on this thread (CacheContext) or minutes have passed since timestamp. */
 	public static boolean refreshOrMoreThanMinutes(long timestamp, int minutes) {
 		return Boolean.TRUE.equals(CacheContext.refreshFlag.get()) || Tf8DateUtils.moreThanMinutes(timestamp, minutes);
 	}

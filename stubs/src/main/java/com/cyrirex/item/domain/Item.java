@@ -3,7 +3,7 @@ package com.cyrirex.item.domain;
 import com.cyrirex.domain.BaseDO;
 
 /**
- * Stand-in for the platform's item-centre item.
+ * Stand-in for the platform's item-centre item, with its current rebate entry.
  */
 public class Item extends BaseDO {
 
@@ -11,6 +11,7 @@ public class Item extends BaseDO {
 
 	private Long id;
 	private String title;
+	private ItemTF8 itemTF8;
 
 	public Long getId() {
 		return id;
@@ -26,5 +27,13 @@ public class Item extends BaseDO {
 
 	public void setTitle(String title) {
 		this.title = title;
+	}
+
+	public ItemTF8 getItemTF8() {
+		return itemTF8;
+	}
+
+	public void setItemTF8(ItemTF8 itemTF8) {
+		this.itemTF8 = itemTF8;
 	}
 }
