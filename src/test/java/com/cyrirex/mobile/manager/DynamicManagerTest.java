@@ -48,7 +48,7 @@ public class DynamicManagerTest {
 		Date now = new Date();
 		int recommends = dynamicManager.getTotalDynamicByType(DynamicType.RECOMMEND_TYPE.getValue());
 		int all = dynamicManager.getDynamicCount();
-		dynamicManager.addRecommedDynamic("theme", "5", srcRef, DateUtils.addHours(now, -1), DateUtils.addDays(now, 1),
+		dynamicManager.addRecommedDynamic("theme", "0", srcRef, DateUtils.addHours(now, -1), DateUtils.addDays(now, 1),
 				"http://u", "desc", "title", "sub");
 		long recommend = last(srcRef);
 		dynamicManager.addNewDynamic("item", "6", srcRef, DateUtils.addHours(now, 1), DateUtils.addDays(now, 1), "later");
@@ -57,7 +57,7 @@ public class DynamicManagerTest {
 		long focus = last(srcRef);
 
 		Dynamic stored = dynamicManager.getDynamicByDynamicId(recommend);
-		assertEquals(Arrays.<Object>asList(1, "theme", "5", "http://u", "title", "sub"), Arrays.<Object>asList(stored.getType(),
+		assertEquals(Arrays.<Object>asList(1, "theme", "0", "http://u", "title", "sub"), Arrays.<Object>asList(stored.getType(),
 				stored.getSrcType(), stored.getSrcId(), stored.getUrl(), stored.getTitle(), stored.getSubTitle()));
 		Dynamic focused = dynamicManager.getDynamicByDynamicId(focus);
 		assertEquals(2, focused.getType().intValue());
