@@ -122,7 +122,7 @@ public class MobileBlockManagerTest {
 	@Test
 	public void cachedBlockListFollowsProductVersionAndChannelOfTheRequest() {
 		String versioned = "{\"versionCondition\":{\"startVersion\":1,\"endVersion\":5},\"productId\":\"abc\"}";
-		String channel = "{\"versionCondition\":{\"startVersion\":0,\"endVersion\":100},\"channel\":\"%s\"}";
+		String channel = "{\"channel\":\"%s\"}";
 		for (int version : new int[] { 3, 6 }) {
 			String position = "p" + System.nanoTime();
 			long old = block(position, 0, 1, -1, 1, versioned);

@@ -114,7 +114,7 @@ public class PropertyQuery implements Serializable {
             JSONObject propertyJson = JSONObject.fromObject(property);
             if (propertyJson != null) {
                 JSONObject versionConditionObject = propertyJson
-                        .getJSONObject("versionCondition");
+                        .optJSONObject("versionCondition");
                 // Without a versionCondition object the range falls back to 0 to 1000, the same as
                 // for a null property.
                 if (versionConditionObject != null) {
