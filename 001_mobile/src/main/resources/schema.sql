@@ -55,6 +55,61 @@ CREATE TABLE IF NOT EXISTS mobile_seller (
 	UNIQUE KEY uk_seller_nick (seller_nick)
 );
 
+CREATE TABLE IF NOT EXISTS mobile_haihu_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	type INT,
+	title VARCHAR(256),
+	pic_url VARCHAR(512),
+	position INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_hot_share_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	title VARCHAR(256),
+	favorite_tag VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	KEY idx_item_id (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_hot_share_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	upper_cookie VARCHAR(128),
+	create_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_item_craw (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_item_click (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	outer_code VARCHAR(64),
+	client_type INT,
+	click_time DATETIME,
+	KEY idx_user_seller (user_id, seller_nick)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_white_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT
+);
+
 
 -- issue 4
 

@@ -1,6 +1,67 @@
 -- Tables of the stand-ins for the wider platform (see stubs/); re-runnable.
 
 -- issue 3
+CREATE TABLE IF NOT EXISTS pinpait_new (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	status INT,
+	show_type INT,
+	category_id BIGINT,
+	full_cut INT DEFAULT 0,
+	position INT DEFAULT 0,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS pinpait_new_images (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	type INT,
+	location INT,
+	style INT,
+	image_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS pinpait_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	item_id BIGINT,
+	type VARCHAR(32),
+	status INT,
+	presale INT DEFAULT 0,
+	position INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS ic_item (
+	id BIGINT PRIMARY KEY,
+	title VARCHAR(256),
+	pic VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS tbk_item (
+	item_id BIGINT PRIMARY KEY,
+	mobile_click_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mms_items (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tb_item_id BIGINT,
+	category_id INT,
+	start_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS outer_code (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS user_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	visit_time DATETIME
+);
 
 
 -- issue 4

@@ -13,9 +13,9 @@ public class Tf8DateUtils {
 
 	private static final String[] PATTERNS = { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMddHHmmss", "yyyyMMdd" };
 
-	/** yyyy-MM-dd */
+	/** yyyy-MM-dd; null for no date */
 	public static String getFormatForDay(Date date) {
-		return new SimpleDateFormat("yyyy-MM-dd").format(date);
+		return date == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(date);
 	}
 
 	/** yyyy-MM-dd HH:mm:ss */

@@ -1,0 +1,41 @@
+package com.cyrirex.item.domain;
+
+import com.cyrirex.domain.BaseDO;
+
+/**
+ * Stand-in for the item centre's item (row of ic_item).
+ */
+public class Item extends BaseDO {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long id;
+
+	private String title;
+
+	private String pic;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getPic() {
+		return pic;
+	}
+
+	public void setPic(String pic) {
+		this.pic = pic;
+	}
+}
