@@ -112,12 +112,349 @@ CREATE TABLE IF NOT EXISTS mobile_cart_white_user (
 
 
 -- issue 4
+CREATE TABLE IF NOT EXISTS mobile_bm_campaign (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	type INT,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	title VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_image (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	type INT,
+	style INT,
+	image_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_item_category (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	name VARCHAR(128),
+	state INT,
+	position INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_campaign_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	campaign_id INT,
+	category_id INT,
+	item_id BIGINT,
+	title VARCHAR(256),
+	pic_url VARCHAR(512),
+	seller_nick VARCHAR(128),
+	approver_name VARCHAR(64),
+	real_price DOUBLE,
+	rate INT,
+	tfb_rate INT,
+	tfb_rate_type INT,
+	position INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	KEY idx_campaign (campaign_id),
+	KEY idx_item (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(128),
+	title VARCHAR(256),
+	sub_title VARCHAR(256),
+	position BIGINT,
+	description VARCHAR(1024),
+	focus_count BIGINT,
+	view_count BIGINT,
+	share_count BIGINT,
+	shareable TINYINT(1),
+	focusable TINYINT(1),
+	hot BIGINT,
+	start_time DATETIME,
+	end_time DATETIME,
+	update_time DATETIME,
+	create_time DATETIME,
+	state INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	item_id BIGINT,
+	category_id BIGINT,
+	state INT,
+	position BIGINT,
+	KEY idx_theme (theme_id),
+	KEY idx_item (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_item_category (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	name VARCHAR(128),
+	state INT,
+	position BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_theme_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	theme_id BIGINT,
+	type INT,
+	style INT,
+	url VARCHAR(512)
+);
 
 
 -- issue 5
 
 
 -- issue 6
+CREATE TABLE IF NOT EXISTS app_version_switch (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	platform VARCHAR(32),
+	version VARCHAR(32),
+	jfq_switch_open TINYINT(1)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_report (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	user_nick VARCHAR(64),
+	cookie VARCHAR(64),
+	device VARCHAR(128),
+	package_name VARCHAR(128),
+	trade_type INT,
+	task_id VARCHAR(64),
+	trade_id VARCHAR(64),
+	ad_id_str VARCHAR(64),
+	source INT,
+	ip VARCHAR(64),
+	pub_id VARCHAR(64),
+	point INT,
+	status INT,
+	export_status INT,
+	trade_time DATETIME,
+	pay_time DATETIME,
+	KEY idx_user (user_id),
+	KEY idx_cookie (cookie),
+	KEY idx_trade (trade_id)
+);
+
+-- monthly history tables, April 2014 on, read by the month the code computes
+CREATE TABLE IF NOT EXISTS jfq_report_201404 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201405 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201406 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201407 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201408 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201409 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201410 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201411 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201412 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201501 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201502 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201503 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201504 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201505 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201506 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201507 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201508 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201509 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201510 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201511 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201512 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201601 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201602 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201603 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201604 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201605 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201606 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201607 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201608 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201609 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201610 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201611 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201612 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201701 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201702 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201703 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201704 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201705 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201706 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201707 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201708 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201709 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201710 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201711 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201712 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201801 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201802 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201803 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201804 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201805 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201806 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201807 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201808 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201809 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201810 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201811 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201812 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201901 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201902 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201903 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201904 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201905 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201906 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201907 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201908 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201909 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201910 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201911 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_201912 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202001 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202002 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202003 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202004 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202005 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202006 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202007 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202008 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202009 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202010 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202011 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202012 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202101 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202102 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202103 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202104 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202105 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202106 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202107 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202108 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202109 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202110 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202111 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202112 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202201 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202202 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202203 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202204 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202205 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202206 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202207 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202208 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202209 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202210 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202211 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202212 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202301 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202302 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202303 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202304 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202305 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202306 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202307 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202308 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202309 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202310 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202311 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202312 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202401 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202402 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202403 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202404 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202405 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202406 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202407 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202408 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202409 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202410 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202411 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202412 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202501 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202502 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202503 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202504 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202505 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202506 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202507 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202508 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202509 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202510 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202511 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202512 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202601 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202602 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202603 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202604 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202605 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202606 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202607 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202608 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202609 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202610 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202611 LIKE jfq_report;
+CREATE TABLE IF NOT EXISTS jfq_report_202612 LIKE jfq_report;
+
+CREATE TABLE IF NOT EXISTS jfq_report_patch (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	cookie VARCHAR(64),
+	ad_id BIGINT,
+	source INT,
+	trade_id VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_point_total (
+	user_id BIGINT PRIMARY KEY,
+	tb_nick VARCHAR(64),
+	point INT
+);
+
+CREATE TABLE IF NOT EXISTS jfq_black_white_user_list (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	type INT
+);
+
+CREATE TABLE IF NOT EXISTS promote_black_app (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	package_name VARCHAR(128),
+	store_id BIGINT,
+	state INT
+);
+
+CREATE TABLE IF NOT EXISTS promote_advertisement (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	advertisement_id_str VARCHAR(64),
+	source INT,
+	advertisement_name VARCHAR(128),
+	store_id BIGINT,
+	app_store_url VARCHAR(512),
+	logo_url VARCHAR(512),
+	package_size INT,
+	package_name VARCHAR(128),
+	advertisement_idea VARCHAR(512),
+	incentive_info VARCHAR(512),
+	incentive_detail VARCHAR(1024),
+	device_target VARCHAR(256),
+	os_target VARCHAR(256),
+	net_target VARCHAR(256),
+	matching_requirements VARCHAR(256),
+	click_url VARCHAR(1024),
+	price FLOAT,
+	point INT,
+	hot BIGINT,
+	create_time DATETIME,
+	update_time DATETIME,
+	status INT,
+	launch_area VARCHAR(512)
+);
 
 
 -- issue 7
@@ -130,7 +467,238 @@ CREATE TABLE IF NOT EXISTS mobile_cart_white_user (
 
 
 -- issue 10
+CREATE TABLE IF NOT EXISTS mobile_share_reward_config (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	reward_type VARCHAR(32),
+	reward_number INT,
+	device_type INT,
+	banner_url VARCHAR(512),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_share_reward (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	reward_id INT,
+	user_id BIGINT,
+	cookie VARCHAR(128),
+	channel VARCHAR(64),
+	reward_type VARCHAR(32),
+	reward_number INT,
+	status INT,
+	export_status INT DEFAULT 0,
+	pay_status INT DEFAULT 0,
+	pay_time DATETIME,
+	KEY idx_reward_user (reward_id, user_id),
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_share_reward_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	reward_id INT,
+	style INT,
+	image_url VARCHAR(512),
+	deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mobile_send_point_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	open_id VARCHAR(128),
+	alipay_account VARCHAR(128),
+	acq_code VARCHAR(64),
+	acq_channel INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_user_level (
+	user_id BIGINT PRIMARY KEY,
+	level INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_user_focus (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	focus_id BIGINT,
+	state INT,
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_user_focus (user_id, focus_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_phone_verify (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	phone VARCHAR(32),
+	code VARCHAR(16),
+	status INT,
+	expire_time DATETIME,
+	KEY idx_phone (phone)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_alipay_update_tip_close_log (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	close_time DATETIME,
+	KEY idx_user (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS bi_base_users_detail (
+	user_id BIGINT PRIMARY KEY,
+	reg_time DATETIME,
+	order_count INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_block_white_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	type INT,
+	KEY idx_user_type (user_id, type)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_black_white_rule (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	type INT,
+	rule VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_uninstall (
+	id BIGINT PRIMARY KEY,
+	cookie VARCHAR(128),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_new_gift_bonus_channel_config (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	channel VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_quartz_job (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	job_class VARCHAR(255),
+	job_method VARCHAR(128),
+	job_group VARCHAR(128),
+	cron_expression VARCHAR(64),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS report_push_token_ios (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	token VARCHAR(255),
+	status INT,
+	KEY idx_cookie (cookie)
+);
+
+CREATE TABLE IF NOT EXISTS report_push_token_android (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	token VARCHAR(255),
+	type INT,
+	status INT,
+	KEY idx_cookie (cookie)
+);
 
 
 -- issue 11
+CREATE TABLE IF NOT EXISTS mobile_shop_item_category (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	shop_id BIGINT,
+	name VARCHAR(128),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_pinpait_image (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	type INT,
+	url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS jfq_doubt_userinfo (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	reason VARCHAR(256)
+);
+
+CREATE TABLE IF NOT EXISTS top_token (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	token VARCHAR(256),
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS user_attributes (
+	user_id BIGINT PRIMARY KEY,
+	user_nick VARCHAR(128),
+	attributes VARCHAR(1024),
+	KEY idx_user_nick (user_nick)
+);
+
+CREATE TABLE IF NOT EXISTS push_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	device_token VARCHAR(256),
+	product_version VARCHAR(64),
+	status INT,
+	last_visit_time DATETIME,
+	KEY idx_user_id (user_id)
+);
+
+CREATE TABLE IF NOT EXISTS push_fenz_device (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	cookie VARCHAR(128),
+	device_token VARCHAR(256),
+	product_version VARCHAR(64),
+	status INT,
+	last_visit_time DATETIME,
+	KEY idx_cookie (cookie)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_spending_power (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	device_token VARCHAR(256),
+	spending_power INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_task (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	send_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_special (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	group_id BIGINT,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	send_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_special_result (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	special_id BIGINT,
+	status INT,
+	total BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_import_task (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	message VARCHAR(1024),
+	send_time DATETIME,
+	status INT,
+	import_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_push_info (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	task_id BIGINT,
+	token VARCHAR(256),
+	exclude INT,
+	status INT,
+	KEY idx_task_id (task_id)
+);
 

@@ -102,7 +102,7 @@ public class MobilePinpaitManagerTest {
 		image(brand, 2, 1, MobileDisplayStyle.PHONE_HIGH.getValue(), "entrance.png");
 		image(brand, 1, 4, 0, "logo.png");
 		long itemId = System.nanoTime();
-		jdbc.update("INSERT INTO ic_item (id, title, pic) VALUES (?, 'one', 'one.png'), (?, 'two', 'two.png')", itemId, itemId + 1);
+		jdbc.update("INSERT INTO ic_item (id, title) VALUES (?, 'one'), (?, 'two')", itemId, itemId + 1);
 		item(brand, itemId, "taobao", 0);
 		item(brand, itemId + 1, "taobao", 0);
 		item(brand, itemId + 2, "tmall", 0);

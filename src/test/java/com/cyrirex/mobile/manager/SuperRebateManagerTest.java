@@ -38,7 +38,7 @@ public class SuperRebateManagerTest {
 	private final long day = (System.nanoTime() % 20000) * 24 * HOUR + 24 * HOUR * 365 * 10;
 
 	private void mms(long itemId, int category, long time) {
-		new JdbcTemplate(dataSource).update("INSERT INTO mms_items (tb_item_id, category_id, start_time) VALUES (?, ?, ?)",
+		new JdbcTemplate(dataSource).update("INSERT INTO mms_items (tb_item_id, category_id, start) VALUES (?, ?, ?)",
 				itemId, category, new Timestamp(time));
 	}
 

@@ -36,14 +36,20 @@ public abstract class GenericDAO<T> extends SqlMapClientDaoSupport {
 		return (E) getSqlMapClientTemplate().queryForObject(getWholeSqlId(id), param);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <E> List<E> selectList(String id) {
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id) {
 		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id));
 	}
 
-	@SuppressWarnings("unchecked")
-	public <E> List<E> selectList(String id, Object param) {
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id, Object param) {
 		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id), param);
+	}
+
+	/** Rows from skip on, at most max of them. */
+	@SuppressWarnings("rawtypes")
+	public List selectList(String id, Object param, int skip, int max) {
+		return getSqlMapClientTemplate().queryForList(getWholeSqlId(id), param, skip, max);
 	}
 
 	public Integer count(String id) {

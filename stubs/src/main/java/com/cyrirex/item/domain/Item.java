@@ -3,17 +3,14 @@ package com.cyrirex.item.domain;
 import com.cyrirex.domain.BaseDO;
 
 /**
- * Stand-in for the item centre's item (row of ic_item).
+ * Stand-in for the platform's item-centre item.
  */
 public class Item extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
 	private Long id;
-
 	private String title;
-
-	private String pic;
 
 	public Long getId() {
 		return id;
@@ -29,13 +26,5 @@ public class Item extends BaseDO {
 
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public String getPic() {
-		return pic;
-	}
-
-	public void setPic(String pic) {
-		this.pic = pic;
 	}
 }

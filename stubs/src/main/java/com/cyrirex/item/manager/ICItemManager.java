@@ -4,12 +4,12 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.item.domain.Item;
 
 /**
- * Stand-in for the item centre's item manager over its table ic_item.
+ * Stand-in for the platform's item-centre manager: items kept in table ic_item.
  */
 public class ICItemManager extends GenericDAO<Item> {
 
-	/** The item by id; null when the item centre has none. withDetail asks for details this stand-in does not keep. */
+	/** The item row, or null; the stand-in keeps no cache, so every call reads the table. */
 	public Item queryItemByIdFromCache(long itemId, boolean withDetail) {
-		return selectOne("getItemById", itemId);
+		return selectOne("queryItemById", itemId);
 	}
 }
