@@ -1,32 +1,9 @@
 package com.cyrirex.item.domain;
 
-import com.cyrirex.domain.BaseDO;
-import java.util.Date;
-
 /**
- * Stand-in for the item centre's rebate-listed item (row of mms_items).
+ * Stand-in for the item centre's rebate-listed item: the same mms_items row as com.cyrirex.domain.ItemTF8.
  */
-public class ItemTF8 extends BaseDO {
+public class ItemTF8 extends com.cyrirex.domain.ItemTF8 {
 
 	private static final long serialVersionUID = 1L;
-
-	private Long tbItemId;
-
-	private Date start;
-
-	public Long getTbItemId() {
-		return tbItemId;
-	}
-
-	public void setTbItemId(Long tbItemId) {
-		this.tbItemId = tbItemId;
-	}
-
-	public Date getStart() {
-		return start;
-	}
-
-	public void setStart(Date start) {
-		this.start = start;
-	}
 }
