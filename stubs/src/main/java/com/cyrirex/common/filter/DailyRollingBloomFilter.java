@@ -1,40 +1,41 @@
 package com.cyrirex.common.filter;
 
 import java.nio.charset.StandardCharsets;
-
-import org.apache.commons.lang.time.DateUtils;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import com.google.common.hash.BloomFilter;
 import com.google.common.hash.Funnels;
 
 /**
- * Stand-in for the platform's daily Bloom filter of strings: Guava's BloomFilter, started empty
- * again on each new day.
+ * Stand-in for the platform's daily rolling Bloom filter: a Guava BloomFilter that starts empty each day.
  */
 public class DailyRollingBloomFilter {
 
 	private final int expectedInsertions;
+	private String day;
 	private BloomFilter<CharSequence> filter;
-	private long day = -1;
 
 	public DailyRollingBloomFilter(int expectedInsertions) {
 		this.expectedInsertions = expectedInsertions;
 	}
 
 	private synchronized BloomFilter<CharSequence> today() {
-		long now = DateUtils.truncate(new java.util.Date(), java.util.Calendar.DATE).getTime();
-		if (now != day) {
-			filter = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), expectedInsertions);
+		String now = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		if (!now.equals(day)) {
 			day = now;
+			filter = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), expectedInsertions);
 		}
 		return filter;
 	}
 
-	public boolean contains(String value) {
-		return today().mightContain(value);
+	public boolean contains(String key) {
+		return key != null && today().mightContain(key);
 	}
 
-	public void put(String value) {
-		today().put(value);
+	public synchronized void put(String key) {
+		if (key != null) {
+			today().put(key);
+		}
 	}
 }
