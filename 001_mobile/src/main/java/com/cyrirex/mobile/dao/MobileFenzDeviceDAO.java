@@ -30,9 +30,9 @@ public interface MobileFenzDeviceDAO {
 	void updateMobileDeviceReferById(long id,String refer);
 
 	/**
-	 * hours sets the time window of the search.
+	 * minutes sets the time window of the search.
 	 */
-	List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int hours);
+	List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int minutes);
 
 	boolean existsMobileDeviceWithMacOrIfa(String deviceId);
 

@@ -35,16 +35,16 @@ public interface MobileFenzManager {
 	
 	public MobileFenzUser saveFenzUser(MobileFenzUser fenzUser);
 	
-	public boolean saveFenzInvite(MobileFenzUser fenzUser, String inviteCode, String channel);
+	public boolean saveFenzInvite(MobileFenzUser fenzUser, String inviteCode, String ifa);
 	
 	public List<MobileFenzAdsTaskTop> queryFzAdsTaskCounts();
 	
 	public List<MobileFenzUserTop> queryFenzUserTop();
 	
 	/**
-	 * status and channel are int codes passed through to the query.
+	 * pageNo (1-based) and pageSize page through the user's invites.
 	 */
-	public List<MobileFenzInviteReward> queryFenzInviteReward(long userId, int status, int channel);
+	public List<MobileFenzInviteReward> queryFenzInviteReward(long userId, int pageNo, int pageSize);
 	
 	public FenzIncomeDetail queryFenzIncomeDetailByUserId(long userId);
 	

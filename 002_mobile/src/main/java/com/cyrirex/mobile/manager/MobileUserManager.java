@@ -11,14 +11,13 @@ import com.cyrirex.mobile.domain.push.PushUser;
 public interface MobileUserManager {
 
 	/**
-	 * @param userId 返利用户id userId非0 nickName为null
-	 * 或者  userId为0 nickName非null
-	 * @param nick 淘宝昵称
-	 * @param userToken 用户token
-	 * @param isUser true 表示用户按照标准写成了正式用户，那么 false 是撤销待验证标志
-	 * @return 成功和失败
+	 * @param userId 返利用户id
+	 * @param productVersion 客户端版本号
+	 * @param platform 平台 (android, iphone ...)
+	 * @param hasRoot true 时不查版本开关
+	 * @return 是否开启分享赚
 	 */
-	public boolean enableFenZhuan(Long userId,String nick,String userToken,boolean isUser);
+	public boolean enableFenZhuan(Long userId,String productVersion,String platform,boolean hasRoot);
 	
 	/**
 	 * 根据用户编号获取返利和集分宝合计金额
