@@ -15,74 +15,50 @@ public class JedisUtil {
 	}
 
 	public String get(String key) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.get(key);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public String set(String key, String value) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.set(key, value);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long sadd(String key, String member) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.sadd(key, member);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long scard(String key) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.scard(key);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long rpush(String key, String value) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.rpush(key, value);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long llen(String key) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.llen(key);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long incrBy(String key, long increment) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.incrBy(key, increment);
-		} finally {
-			jedis.close();
 		}
 	}
 
 	public Long expire(String key, int seconds) {
-		Jedis jedis = pool.getResource();
-		try {
+		try (Jedis jedis = pool.getResource()) {
 			return jedis.expire(key, seconds);
-		} finally {
-			jedis.close();
 		}
 	}
 }
