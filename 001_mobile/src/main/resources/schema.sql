@@ -50,6 +50,103 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 
 
 -- issue 9
+CREATE TABLE IF NOT EXISTS mobile_trade (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	trade_id BIGINT,
+	parent_trade_id BIGINT,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(64),
+	trade_amount DECIMAL(12,2),
+	sub_trade_price DECIMAL(12,2),
+	status VARCHAR(32),
+	trade_create_time DATETIME,
+	update_time DATETIME,
+	last_track_time DATETIME,
+	KEY idx_trade (trade_id),
+	KEY idx_parent (parent_trade_id),
+	KEY idx_user_item (user_id, item_id)
+);
+
+-- history of trades: 2014 holds the trades created before 2015, then one table per month (yyyyMM)
+CREATE TABLE IF NOT EXISTS mobile_trade_his_2014 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202501 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202502 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202503 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202504 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202505 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202506 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202507 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202508 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202509 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202510 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202511 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202512 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202601 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202602 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202603 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202604 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202605 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202606 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202607 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202608 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202609 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202610 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202611 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202612 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202701 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202702 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202703 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202704 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202705 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202706 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202707 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202708 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202709 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202710 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202711 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202712 LIKE mobile_trade;
+
+CREATE TABLE IF NOT EXISTS mobile_trade_change (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	trade_id BIGINT,
+	parent_id BIGINT,
+	status VARCHAR(32),
+	create_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_charge (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	biz_type INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_charge_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	charge_id BIGINT,
+	user_id BIGINT,
+	charge_mobile VARCHAR(16),
+	outer_code VARCHAR(64),
+	reward_status INT,
+	pay_status INT,
+	pay_time DATETIME,
+	create_time DATETIME,
+	KEY idx_charge_user (charge_id, user_id),
+	KEY idx_user_code (user_id, outer_code)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_attribution (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	number_top7 VARCHAR(7),
+	mobile_attribution VARCHAR(64),
+	operator VARCHAR(32),
+	KEY idx_number (number_top7)
+);
 
 
 -- issue 10

@@ -14,7 +14,7 @@ public interface MobileChargeRecordDAO {
 	boolean existWithChargeIdAndUserId(long usualChargeId,long userId);
 	boolean existWithMobileNumberAndChargeId(String mobileNumber,long usualChargeId);
 	int updateRewardStatus(MobileChargeRecord record);
-	List<MobileChargeRecord> getMobileChargeRewordForBill(int payStatus);
+	List<MobileChargeRecord> getMobileChargeRewordForBill(int size);
 	/**
 	 * payTime is written alongside the new payStatus for the given id.
 	 */

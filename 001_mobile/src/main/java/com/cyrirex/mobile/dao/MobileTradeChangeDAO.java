@@ -8,7 +8,7 @@ public interface MobileTradeChangeDAO {
     public void addMobileTradeChange(MobileTradeChange mobileTradeChange);
 
     /**
-     * A lookup needs both the user id and the trade id.
+     * A lookup needs both the user id and the item id.
      */
-    public List<MobileTradeChange> getMobileTradeChangeList(long userId, long tradeId);
+    public List<MobileTradeChange> getMobileTradeChangeList(long userId, long itemId);
 }

@@ -48,18 +48,18 @@ public interface MobileTradeDAO {
      */
     List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId, Date startTime, Date endTime);
 
-    MobileTrade getMobileTrade(long userId, long tradeId);
+    MobileTrade getMobileTrade(long tradeId, long itemId);
 
-    int updateMobileTradeStatusByParent(long parentTradeId, long userId, String status);
+    int updateMobileTradeStatusByParent(long parentTradeId, long itemId, String status);
 
-    List<MobileTrade> getMobileTrade(long userId, Date startTime, int limit);
+    List<MobileTrade> getMobileTrade(long startId, Date startCreateTime, int size);
 
     /**
-     * scanLimit bounds this overload, while the overload above takes a plain limit.
+     * Trades after startId updated between the two times with one of the statuses, at most size.
      */
-    List<MobileTrade> getMobileTrade(long userId, Date startTime, Date endTime, String[] statuses, int scanLimit);
+    List<MobileTrade> getMobileTrade(long startId, Date startUpdateTime, Date endUpdateTime, String[] statusArray, int size);
 
-    int updateMobileTradeTrackTime(long tradeId, Date trackTime);
+    int updateMobileTradeTrackTime(long userId, Date trackTime);
 
     List<MobileTrade> getMobileTrade(long userId);
 

@@ -8,11 +8,11 @@ import java.util.List;
 
 public interface MobileChargeManager {
     /**
-     * Per-user view. getCurrentMobileChargeFromCache takes only a limit and no user.
+     * Per-user view. getCurrentMobileChargeFromCache takes only a bizType and no user.
      */
-    public MobileCharge getMobileChargeForShow(int limit,long userId);
+    public MobileCharge getMobileChargeForShow(int bizType,long userId);
     
-    public MobileCharge getCurrentMobileChargeFromCache(int limit) ;
+    public MobileCharge getCurrentMobileChargeFromCache(int bizType) ;
         
     public String getPhoneAttribution(String monerPhone);
 
@@ -34,19 +34,19 @@ public interface MobileChargeManager {
 	 * final on an interface parameter binds no implementation and has no effect outside this
 	 * declaration.
 	 */
-	public void updatePayStatus(final long userId, final int status, final Date payTime);
+	public void updatePayStatus(final long id, final int status, final Date payTime);
 
 	/**
-	 * Active and history lists are paged by page number and size, and each has its own count
+	 * Active and history lists are paged by start row and size, and each has its own count
 	 * method.
 	 */
-	public List<MobileCharge> queryActiveMobileChargeList(int pageNo, int pageSize);
+	public List<MobileCharge> queryActiveMobileChargeList(int start, int size);
 
 	public void insertMobileCharge(MobileCharge entity);
 
 	public void inactivate(long id);
 
-	public List<MobileCharge> queryHistoryMobileChargeList(int pageNo, int pageSize);
+	public List<MobileCharge> queryHistoryMobileChargeList(int start, int size);
 
 	public void updateMobileCharge(MobileCharge entity);
 

@@ -47,22 +47,22 @@ public interface MobileTradeManager {
 
 	/**
 	 * 按条件查询历史订单
+	 * @param userId
 	 * @param itemId
-	 * @param siteId
 	 * @param start
 	 * @param end
 	 * @return
 	 */
-	List<MobileTrade> getHisTradeByTradeInfo(Long itemId, Long siteId, Date start, Date end);
+	List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId, Date start, Date end);
 
 	/**
 	 * 更新用户订单
-	 * @param tradeId
+	 * @param parentTradeId
+	 * @param itemId
 	 * @param status
-	 * @param remark
 	 * @return
 	 */
-	public int updateMobileTradeStatusByParent(long tradeId, long status, String remark);
+	public int updateMobileTradeStatusByParent(long parentTradeId, long itemId, String status);
 
 	/**
 	 * 创建订单跟踪记录
@@ -73,26 +73,26 @@ public interface MobileTradeManager {
 
 	/**
 	 * 获取用户订单
-	 * @param userId
-	 * @param tradeCreateTime
-	 * @param tradeSettleTime
-	 * @param tradeStatuses
-	 * @param itemId
+	 * @param startId
+	 * @param startUpdateTime
+	 * @param endUpdateTime
+	 * @param statusArray
+	 * @param size
 	 * @return
 	 */
-	List<MobileTrade> getMobileTrade(long userId, Date tradeCreateTime, 
-			Date tradeSettleTime, MobileTradeStatus[] tradeStatuses, int itemId);
+	List<MobileTrade> getMobileTrade(long startId, Date startUpdateTime, 
+			Date endUpdateTime, MobileTradeStatus[] statusArray, int size);
 
 	/**
-	 * Returns an int from the track time update, like the status update by parent.
+	 * Returns an int from the track time update of a user's trades, like the status update by parent.
 	 */
-	int updateMobileTradeTrackTime(long id, Date currentTime);
+	int updateMobileTradeTrackTime(long userId, Date currentTime);
 
 	/**
-	 * A single long argument is the site id here, while the other getMobileTrade overload starts
-	 * with userId.
+	 * A single long argument is the user id here, while the other getMobileTrade overload starts
+	 * with startId.
 	 */
-	List<MobileTrade> getMobileTrade(long siteId);
+	List<MobileTrade> getMobileTrade(long userId);
 	
 	/**
 	 * 获取指定用户，指定商品的订单信息

@@ -110,7 +110,7 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 		}else{
 			// Requires "1", one character from the class, then nine digits, which totals eleven
 			// characters.
-			boolean flag = mobileNumber.matches("^1{1}[3,5,7,8]{1}[0-9]{9}$");
+			boolean flag = mobileNumber.matches("^1{1}[3578]{1}[0-9]{9}$");
 			if(!flag){
 				return "2";
 			}else{
@@ -133,9 +133,7 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 	}
 
 	@Override
-	public boolean existWithChargeIdAndUserId(long userId, long chargeId) {
-		// Arguments arrive as (userId, chargeId) and are passed to the DAO in its own (chargeId,
-		// userId) order.
+	public boolean existWithChargeIdAndUserId(long chargeId, long userId) {
 		return mobileChargeRecordDAO.existWithChargeIdAndUserId(chargeId, userId);
 	}
 

@@ -1,0 +1,9 @@
+package com.cyrirex.common;
+
+/**
+ * Stand-in for the platform's order detail status.
+ */
+public enum OrderDetailStatus {
+
+	confirm, expire
+}
