@@ -162,7 +162,7 @@ public class MobileTradeManagerTest {
 		jdbc.update(detail, "" + p1, item2, "item two", 2000, "expire");
 		jdbc.update(detail, "" + p2, item1, "item one", 1000, null);
 		jdbc.update(detail, "" + p3, item1, "item one", 1000, null);
-		jdbc.update("INSERT INTO fanli (parent_id, create_time) VALUES (?, NOW())", p2);
+		jdbc.update("INSERT INTO platform_trade (parent_id, create_time) VALUES (?, NOW())", p2);
 		jdbc.update("INSERT INTO ic_item (id, pic) VALUES (?, ?)", item1, "http://img/a.jpg_100x100.jpg");
 		jdbc.update("INSERT INTO uc_user (id, taobao_nick) VALUES (?, ?)", user, "%E5%B0%8F%E6%98%8E");
 		jdbc.update("INSERT INTO user_item (user_id, item_id, visit_time) VALUES (?, ?, '2026-01-02 03:04:05')", user, item1);

@@ -9,15 +9,19 @@ public class User extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
+	private long id;
 
 	private String taobaoNick;
 
-	public Long getId() {
+	private String alipay;
+
+	private String refer;
+
+	public long getId() {
 		return id;
 	}
 
-	public void setId(Long id) {
+	public void setId(long id) {
 		this.id = id;
 	}
 
@@ -27,5 +31,21 @@ public class User extends BaseDO {
 
 	public void setTaobaoNick(String taobaoNick) {
 		this.taobaoNick = taobaoNick;
+	}
+
+	public String getAlipay() {
+		return alipay;
+	}
+
+	public void setAlipay(String alipay) {
+		this.alipay = alipay;
+	}
+
+	public String getRefer() {
+		return refer;
+	}
+
+	public void setRefer(String refer) {
+		this.refer = refer;
 	}
 }

@@ -10,16 +10,26 @@ public class MobileUser extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long userId;
+	private long userId;
+
+	private Date lastVisitTime;
 
 	private Date firstVisitTime;
 
-	public Long getUserId() {
+	public long getUserId() {
 		return userId;
 	}
 
-	public void setUserId(Long userId) {
+	public void setUserId(long userId) {
 		this.userId = userId;
+	}
+
+	public Date getLastVisitTime() {
+		return lastVisitTime;
+	}
+
+	public void setLastVisitTime(Date lastVisitTime) {
+		this.lastVisitTime = lastVisitTime;
 	}
 
 	public Date getFirstVisitTime() {
