@@ -17,4 +17,11 @@ public class UserDAO extends GenericDAO<UserItem> {
 		param.put("sellerNick", sellerNick);
 		return selectOne("getLastestUserItemByUserIdAndSellerNick", param);
 	}
+
+	public UserItem getUserItemByUserIdAndItemId(long userId, long itemId) {
+		Map<String, Object> param = new HashMap<String, Object>();
+		param.put("userId", userId);
+		param.put("itemId", itemId);
+		return selectOne("getUserItemByUserIdAndItemId", param);
+	}
 }

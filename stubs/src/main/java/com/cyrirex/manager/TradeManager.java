@@ -1,14 +1,24 @@
 package com.cyrirex.manager;
 
+import java.util.List;
+
 import com.cyrirex.dao.GenericDAO;
+import com.cyrirex.fanli.domain.Fanli;
 
 /**
- * Stand-in for the platform's trade service: sums the rebates of a user's trades in its own table.
+ * Stand-in for the platform's trade service: sums the rebates of a user's trades in its own table
+ * and finds the rebates of a parent order.
  */
 public class TradeManager extends GenericDAO<Object> {
 
 	public float getAllFanliAmountByUserId(long userId) {
 		Number amount = selectOne("getAllFanliAmountByUserId", userId);
 		return amount == null ? 0f : amount.floatValue();
+	}
+
+	/** Rebate records of the parent order created in the last three months. */
+	@SuppressWarnings("unchecked")
+	public List<Fanli> getFanliByParentIdInLast3Month(long parentId) {
+		return selectList("getFanliByParentIdInLast3Month", parentId);
 	}
 }
