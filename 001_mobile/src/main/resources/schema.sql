@@ -55,6 +55,61 @@ CREATE TABLE IF NOT EXISTS mobile_seller (
 	UNIQUE KEY uk_seller_nick (seller_nick)
 );
 
+CREATE TABLE IF NOT EXISTS mobile_haihu_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	type INT,
+	title VARCHAR(256),
+	pic_url VARCHAR(512),
+	position INT,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_hot_share_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	item_id BIGINT,
+	title VARCHAR(256),
+	favorite_tag VARCHAR(128),
+	start_time DATETIME,
+	end_time DATETIME,
+	KEY idx_item_id (item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_hot_share_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	upper_cookie VARCHAR(128),
+	create_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_item_craw (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	create_time DATETIME,
+	update_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_item_click (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	outer_code VARCHAR(64),
+	client_type INT,
+	click_time DATETIME,
+	KEY idx_user_seller (user_id, seller_nick)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_cart_white_user (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT
+);
+
 
 -- issue 4
 CREATE TABLE IF NOT EXISTS mobile_bm_campaign (
@@ -640,7 +695,7 @@ CREATE TABLE IF NOT EXISTS mobile_fenz_user (
 	alipay VARCHAR(128),
 	channel_id VARCHAR(64),
 	refer VARCHAR(128),
-	invite_code VARCHAR(16),
+	invite_code VARCHAR(32),
 	first_device_id BIGINT,
 	last_device_id BIGINT,
 	create_time DATETIME,
@@ -654,7 +709,7 @@ CREATE TABLE IF NOT EXISTS mobile_fenz_invite (
 	tb_nick VARCHAR(64),
 	from_user_id BIGINT,
 	from_tb_nick VARCHAR(64),
-	from_invite_code VARCHAR(16),
+	from_invite_code VARCHAR(32),
 	invite_time DATETIME,
 	invite_status INT,
 	is_new_user INT,
@@ -822,6 +877,103 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_activity (
 
 
 -- issue 9
+CREATE TABLE IF NOT EXISTS mobile_trade (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	trade_id BIGINT,
+	parent_trade_id BIGINT,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(64),
+	trade_amount DECIMAL(12,2),
+	sub_trade_price DECIMAL(12,2),
+	status VARCHAR(32),
+	trade_create_time DATETIME,
+	update_time DATETIME,
+	last_track_time DATETIME,
+	KEY idx_trade (trade_id),
+	KEY idx_parent (parent_trade_id),
+	KEY idx_user_item (user_id, item_id)
+);
+
+-- history of trades: 2014 holds the trades created before 2015, then one table per month (yyyyMM)
+CREATE TABLE IF NOT EXISTS mobile_trade_his_2014 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202501 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202502 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202503 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202504 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202505 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202506 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202507 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202508 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202509 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202510 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202511 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202512 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202601 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202602 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202603 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202604 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202605 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202606 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202607 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202608 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202609 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202610 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202611 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202612 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202701 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202702 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202703 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202704 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202705 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202706 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202707 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202708 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202709 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202710 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202711 LIKE mobile_trade;
+CREATE TABLE IF NOT EXISTS mobile_trade_his_202712 LIKE mobile_trade;
+
+CREATE TABLE IF NOT EXISTS mobile_trade_change (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	trade_id BIGINT,
+	parent_id BIGINT,
+	status VARCHAR(32),
+	create_time DATETIME,
+	KEY idx_user_item (user_id, item_id)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_charge (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	biz_type INT,
+	start_time DATETIME,
+	end_time DATETIME,
+	status INT
+);
+
+CREATE TABLE IF NOT EXISTS mobile_charge_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	charge_id BIGINT,
+	user_id BIGINT,
+	charge_mobile VARCHAR(16),
+	outer_code VARCHAR(64),
+	reward_status INT,
+	pay_status INT,
+	pay_time DATETIME,
+	create_time DATETIME,
+	KEY idx_charge_user (charge_id, user_id),
+	KEY idx_user_code (user_id, outer_code)
+);
+
+CREATE TABLE IF NOT EXISTS mobile_attribution (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	number_top7 VARCHAR(7),
+	mobile_attribution VARCHAR(64),
+	operator VARCHAR(32),
+	KEY idx_number (number_top7)
+);
 
 
 -- issue 10

@@ -1,6 +1,54 @@
 -- Tables of the stand-ins for the wider platform (see stubs/); re-runnable.
 
 -- issue 3
+CREATE TABLE IF NOT EXISTS pinpait_new (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	status INT,
+	show_type INT,
+	category_id BIGINT,
+	full_cut INT DEFAULT 0,
+	position INT DEFAULT 0,
+	start_time DATETIME,
+	end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS pinpait_new_images (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	type INT,
+	location INT,
+	style INT,
+	image_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS pinpait_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	pinpait_id BIGINT,
+	item_id BIGINT,
+	type VARCHAR(32),
+	status INT,
+	presale INT DEFAULT 0,
+	position INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS tbk_item (
+	item_id BIGINT PRIMARY KEY,
+	mobile_click_url VARCHAR(512)
+);
+
+CREATE TABLE IF NOT EXISTS outer_code (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS user_item (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	user_id BIGINT,
+	item_id BIGINT,
+	seller_nick VARCHAR(128),
+	visit_time DATETIME
+);
 
 
 -- issue 4
@@ -125,6 +173,45 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_code_qualifications (
 
 
 -- issue 9
+CREATE TABLE IF NOT EXISTS mms_item_order_detail (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	order_no VARCHAR(32),
+	item_id BIGINT,
+	title VARCHAR(256),
+	pay_amount INT,
+	effect INT,
+	order_status VARCHAR(16),
+	order_create_time DATETIME,
+	create_time DATETIME,
+	KEY idx_order_no (order_no)
+);
+
+CREATE TABLE IF NOT EXISTS order_track (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	parent_id BIGINT,
+	trade_id BIGINT,
+	user_id BIGINT,
+	item_id BIGINT,
+	item_title VARCHAR(256),
+	item_image VARCHAR(512),
+	user_nick VARCHAR(64),
+	seller_nick VARCHAR(64),
+	pay_amount FLOAT,
+	status INT,
+	order_create_time DATETIME,
+	last_visit_time DATETIME,
+	KEY idx_parent (parent_id)
+);
+
+CREATE TABLE IF NOT EXISTS uc_user (
+	id BIGINT PRIMARY KEY,
+	taobao_nick VARCHAR(256)
+);
+
+-- columns this issue reads in tables of the stand-ins above
+ALTER TABLE platform_trade ADD COLUMN IF NOT EXISTS parent_id BIGINT, ADD COLUMN IF NOT EXISTS create_time DATETIME;
+ALTER TABLE ic_item ADD COLUMN IF NOT EXISTS pic VARCHAR(512);
+ALTER TABLE uc_mobile_user ADD COLUMN IF NOT EXISTS first_visit_time DATETIME;
 
 
 -- issue 10

@@ -11,6 +11,7 @@ public class Item extends BaseDO {
 
 	private Long id;
 	private String title;
+	private String pic;
 	private ItemTF8 itemTF8;
 
 	public Long getId() {
@@ -35,5 +36,13 @@ public class Item extends BaseDO {
 
 	public void setItemTF8(ItemTF8 itemTF8) {
 		this.itemTF8 = itemTF8;
+	}
+
+	public String getPic() {
+		return pic;
+	}
+
+	public void setPic(String pic) {
+		this.pic = pic;
 	}
 }

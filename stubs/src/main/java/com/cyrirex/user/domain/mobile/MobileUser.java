@@ -14,6 +14,8 @@ public class MobileUser extends BaseDO {
 
 	private Date lastVisitTime;
 
+	private Date firstVisitTime;
+
 	public long getUserId() {
 		return userId;
 	}
@@ -28,5 +30,13 @@ public class MobileUser extends BaseDO {
 
 	public void setLastVisitTime(Date lastVisitTime) {
 		this.lastVisitTime = lastVisitTime;
+	}
+
+	public Date getFirstVisitTime() {
+		return firstVisitTime;
+	}
+
+	public void setFirstVisitTime(Date firstVisitTime) {
+		this.firstVisitTime = firstVisitTime;
 	}
 }
