@@ -81,7 +81,8 @@ CREATE TABLE IF NOT EXISTS ic_tf8_rate_config (
 
 CREATE TABLE IF NOT EXISTS ic_item (
 	id BIGINT PRIMARY KEY,
-	title VARCHAR(256)
+	title VARCHAR(256),
+	pic VARCHAR(512)
 );
 
 
@@ -110,7 +111,8 @@ CREATE TABLE IF NOT EXISTS ip_seeker_range (
 -- issue 7
 CREATE TABLE IF NOT EXISTS uc_mobile_user (
 	user_id BIGINT PRIMARY KEY,
-	last_visit_time DATETIME
+	last_visit_time DATETIME,
+	first_visit_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS uc_mobile_visit_log (
@@ -128,6 +130,8 @@ CREATE TABLE IF NOT EXISTS platform_trade (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	user_id BIGINT,
 	fanli_amount DECIMAL(12,2),
+	parent_id BIGINT,
+	create_time DATETIME,
 	KEY idx_user (user_id)
 );
 
@@ -208,10 +212,6 @@ CREATE TABLE IF NOT EXISTS uc_user (
 	taobao_nick VARCHAR(256)
 );
 
--- columns this issue reads in tables of the stand-ins above
-ALTER TABLE platform_trade ADD COLUMN IF NOT EXISTS parent_id BIGINT, ADD COLUMN IF NOT EXISTS create_time DATETIME;
-ALTER TABLE ic_item ADD COLUMN IF NOT EXISTS pic VARCHAR(512);
-ALTER TABLE uc_mobile_user ADD COLUMN IF NOT EXISTS first_visit_time DATETIME;
 
 
 -- issue 10
