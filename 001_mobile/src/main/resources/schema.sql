@@ -1,6 +1,6 @@
 -- Tables of the mobile service layer (MariaDB); re-runnable. The context runs this file at start.
 
--- issue 2
+-- shops
 CREATE TABLE IF NOT EXISTS mobile_shop (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	name VARCHAR(128),
@@ -30,8 +30,7 @@ CREATE TABLE IF NOT EXISTS mobile_shop_image (
 	url VARCHAR(512)
 );
 
-
--- issue 3
+-- items, brand sales, cross-border items, hot shares, cart crawl, super rebate
 CREATE TABLE IF NOT EXISTS mobile_item (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	item_id BIGINT,
@@ -110,8 +109,7 @@ CREATE TABLE IF NOT EXISTS mobile_cart_white_user (
 	user_id BIGINT
 );
 
-
--- issue 4
+-- themes and campaigns
 CREATE TABLE IF NOT EXISTS mobile_bm_campaign (
 	id INT AUTO_INCREMENT PRIMARY KEY,
 	name VARCHAR(128),
@@ -210,8 +208,7 @@ CREATE TABLE IF NOT EXISTS mobile_theme_image (
 	url VARCHAR(512)
 );
 
-
--- issue 5
+-- home page: blocks, banners, functions, walk categories, focus slots, dynamics
 
 CREATE TABLE IF NOT EXISTS mobile_block (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -354,8 +351,7 @@ CREATE TABLE IF NOT EXISTS mobile_dynamic (
 	KEY idx_src_ref (src_ref)
 );
 
-
--- issue 6
+-- points wall, ads, version switches, gift cookies
 CREATE TABLE IF NOT EXISTS app_version_switch (
 	id INT AUTO_INCREMENT PRIMARY KEY,
 	platform VARCHAR(32),
@@ -662,8 +658,7 @@ CREATE TABLE IF NOT EXISTS tmp_gf (
 	used INT DEFAULT 0
 );
 
-
--- issue 7
+-- fenzhuan users and devices, mobile user
 CREATE TABLE IF NOT EXISTS fenz_mobile_device (
 	id BIGINT PRIMARY KEY,
 	cookie VARCHAR(64),
@@ -806,8 +801,7 @@ CREATE TABLE IF NOT EXISTS user_delivery_address (
 	KEY idx_user (user_id)
 );
 
-
--- issue 8
+-- seckill, exchange codes and activities
 CREATE TABLE IF NOT EXISTS mobile_seckill_scene (
 	id INT AUTO_INCREMENT PRIMARY KEY,
 	name VARCHAR(128),
@@ -875,8 +869,7 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_activity (
 	status INT
 );
 
-
--- issue 9
+-- trades and phone top-up
 CREATE TABLE IF NOT EXISTS mobile_trade (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	trade_id BIGINT,
@@ -975,8 +968,7 @@ CREATE TABLE IF NOT EXISTS mobile_attribution (
 	KEY idx_number (number_top7)
 );
 
-
--- issue 10
+-- rewards and user records
 CREATE TABLE IF NOT EXISTS mobile_share_reward_config (
 	id INT AUTO_INCREMENT PRIMARY KEY,
 	reward_type VARCHAR(32),
@@ -1108,8 +1100,7 @@ CREATE TABLE IF NOT EXISTS report_push_token_android (
 	KEY idx_cookie (cookie)
 );
 
-
--- issue 11
+-- push administration and the other DAOs no manager uses
 CREATE TABLE IF NOT EXISTS mobile_shop_item_category (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	shop_id BIGINT,

@@ -1,6 +1,6 @@
 -- Tables of the stand-ins for the wider platform (see stubs/); re-runnable.
 
--- issue 3
+-- items, brand sales, cross-border items, hot shares, cart crawl, super rebate
 CREATE TABLE IF NOT EXISTS pinpait_new (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	status INT,
@@ -50,8 +50,7 @@ CREATE TABLE IF NOT EXISTS user_item (
 	visit_time DATETIME
 );
 
-
--- issue 4
+-- themes and campaigns
 CREATE TABLE IF NOT EXISTS mms_items (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	tb_item_id BIGINT,
@@ -85,15 +84,14 @@ CREATE TABLE IF NOT EXISTS ic_item (
 	pic VARCHAR(512)
 );
 
-
--- issue 5
+-- home page: blocks, banners, functions, walk categories, focus slots, dynamics
 
 CREATE TABLE IF NOT EXISTS activity (
 	act_code VARCHAR(64) PRIMARY KEY,
 	end_time DATETIME
 );
 
--- issue 6
+-- points wall, ads, version switches, gift cookies
 CREATE TABLE IF NOT EXISTS master_mobile_config (
 	name VARCHAR(64) PRIMARY KEY,
 	value VARCHAR(512)
@@ -106,9 +104,7 @@ CREATE TABLE IF NOT EXISTS ip_seeker_range (
 	area VARCHAR(128)
 );
 
-
-
--- issue 7
+-- fenzhuan users and devices, mobile user
 CREATE TABLE IF NOT EXISTS uc_mobile_user (
 	user_id BIGINT PRIMARY KEY,
 	last_visit_time DATETIME,
@@ -142,8 +138,7 @@ CREATE TABLE IF NOT EXISTS platform_mall_order (
 	KEY idx_user (user_id)
 );
 
-
--- issue 8
+-- seckill, exchange codes and activities
 CREATE TABLE IF NOT EXISTS ic_item_tf8 (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	tb_item_id BIGINT,
@@ -175,8 +170,7 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_code_qualifications (
 	create_time DATETIME
 );
 
-
--- issue 9
+-- trades and phone top-up
 CREATE TABLE IF NOT EXISTS mms_item_order_detail (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	order_no VARCHAR(32),
@@ -212,15 +206,9 @@ CREATE TABLE IF NOT EXISTS uc_user (
 	taobao_nick VARCHAR(256)
 );
 
-
-
--- issue 10
+-- rewards and user records
 CREATE TABLE IF NOT EXISTS sequence (
 	name VARCHAR(64) PRIMARY KEY,
 	value BIGINT
 );
-
-
--- issue 11
-
 
