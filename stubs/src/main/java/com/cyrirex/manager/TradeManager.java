@@ -6,8 +6,7 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.fanli.domain.Fanli;
 
 /**
- * Stand-in for the platform's trade service: sums the rebates of a user's trades in its own table
- * and finds the rebates of a parent order.
+ * Stand-in for the platform's trade service: a user's rebate sum and a parent order's rebates, from its own table.
  */
 public class TradeManager extends GenericDAO<Object> {
 

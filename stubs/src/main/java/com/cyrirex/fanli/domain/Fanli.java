@@ -11,21 +11,11 @@ public class Fanli extends BaseDO {
 
 	private Long id;
 
-	private Long parentId;
-
 	public Long getId() {
 		return id;
 	}
 
 	public void setId(Long id) {
 		this.id = id;
-	}
-
-	public Long getParentId() {
-		return parentId;
-	}
-
-	public void setParentId(Long parentId) {
-		this.parentId = parentId;
 	}
 }

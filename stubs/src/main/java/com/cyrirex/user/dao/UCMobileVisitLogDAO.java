@@ -7,8 +7,7 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.user.domain.mobile.MobileVisitLog;
 
 /**
- * Stand-in for the user centre's daily mobile visit logs: one table whose day column (yyyyMMdd)
- * takes the place of the daily tables that tableId names.
+ * Stand-in for the user centre's daily mobile visit logs: one table, its day column in place of the daily tables.
  */
 public class UCMobileVisitLogDAO extends GenericDAO<MobileVisitLog> {
 

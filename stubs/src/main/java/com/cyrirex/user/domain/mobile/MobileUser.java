@@ -10,19 +10,9 @@ public class MobileUser extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private long userId;
-
 	private Date lastVisitTime;
 
 	private Date firstVisitTime;
-
-	public long getUserId() {
-		return userId;
-	}
-
-	public void setUserId(long userId) {
-		this.userId = userId;
-	}
 
 	public Date getLastVisitTime() {
 		return lastVisitTime;

@@ -1,7 +1,6 @@
 package com.cyrirex.user.domain.mobile;
 
 import com.cyrirex.domain.BaseDO;
-import java.util.Date;
 
 /**
  * Stand-in for the user centre's mobile visit log.
@@ -10,23 +9,11 @@ public class MobileVisitLog extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private long userId;
-
 	private String cookie;
 
 	private String deviceToken;
 
 	private String productVersion;
-
-	private Date visitTime;
-
-	public long getUserId() {
-		return userId;
-	}
-
-	public void setUserId(long userId) {
-		this.userId = userId;
-	}
 
 	public String getCookie() {
 		return cookie;
@@ -50,13 +37,5 @@ public class MobileVisitLog extends BaseDO {
 
 	public void setProductVersion(String productVersion) {
 		this.productVersion = productVersion;
-	}
-
-	public Date getVisitTime() {
-		return visitTime;
-	}
-
-	public void setVisitTime(Date visitTime) {
-		this.visitTime = visitTime;
 	}
 }
