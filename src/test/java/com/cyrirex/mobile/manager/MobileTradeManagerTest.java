@@ -136,6 +136,11 @@ public class MobileTradeManagerTest {
 		recent.setParentTradeId(parent + 1);
 		recent.setTradeCreateTime(new Date());
 		mobileTradeManager.insertHisMobileTrade(recent);
+		MobileTrade first = new MobileTrade();
+		first.setTradeId(IDS.incrementAndGet());
+		first.setTradeCreateTime(new SimpleDateFormat("yyyy-MM-dd").parse("2015-01-01"));
+		mobileTradeManager.insertHisMobileTrade(first);
+		assertTrue(mobileTradeManager.existHisMobileTradeByTradeId(first.getTradeId(), "201501"));
 
 		String month = new SimpleDateFormat("yyyyMM").format(new Date());
 		assertTrue(mobileTradeManager.existHisMobileTradeByTradeId(old.getTradeId(), "2014"));
