@@ -8,20 +8,20 @@ public interface BMCampaignDAO {
     BMCampaign selectBMCampaignById(int bmCampaignId);
 
     /**
-     * Overloads with and without status; use the countActiveBMCampaign overload with the same
+     * Overloads with and without type; use the countActiveBMCampaign overload with the same
      * arguments for totals.
      */
-    List<BMCampaign> selectActiveBMCampaign(int status, int offset, int limit);
+    List<BMCampaign> selectActiveBMCampaign(int type, int offset, int limit);
 
     List<BMCampaign> selectActiveBMCampaign(int offset, int limit);
 
-    int countActiveBMCampaign(int status);
+    int countActiveBMCampaign(int type);
 
     int countActiveBMCampaign();    
 
-    List<BMCampaign> selectBMCampaign(int status, int offset, int limit);
+    List<BMCampaign> selectBMCampaign(int type, int offset, int limit);
 
-    int countBMCampaign(int status);
+    int countBMCampaign(int type);
 
     int insertBMCampaign(BMCampaign bmCampaign);
 

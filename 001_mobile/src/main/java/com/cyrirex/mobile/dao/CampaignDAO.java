@@ -9,14 +9,14 @@ public interface CampaignDAO {
 
     public Campaign getActiveCampaignById(int campaignId);
 
-    List<Campaign> getCampaigns(int status, String campaignName, int listType, int offset, int limit);
+    List<Campaign> getCampaigns(int all, String title, int campaignId, int offset, int limit);
 
     /**
      * Takes an id array with no status, name or paging arguments, unlike the overload above.
      */
     List<Campaign> getCampaigns(Integer[] campaignIds);
 
-    int countCampaigns(int status, String campaignName, int listType);
+    int countCampaigns(int all, String title, int campaignId);
 
     int updateCampaign(Campaign campaign);
 

@@ -5,26 +5,26 @@ import com.cyrirex.mobile.domain.CampaignItem;
 import java.util.List;
 
 public interface CampaignItemDAO {
-	List<CampaignItem> queryCampaignItemListByCampaignId(int campaignId,int status,int offset,int limit);
-	int countCampaignItemByCampaignId(int campaignId,int status);
+	List<CampaignItem> queryCampaignItemListByCampaignId(int campaignId,int categoryId,int offset,int limit);
+	int countCampaignItemByCampaignId(int campaignId,int categoryId);
 	
-	List<CampaignItem> queryActiveCampaignItemListByCampaignId(int campaignId,int status,int offset,int limit);
-	int countActiveCampaignItemByCampaignId(int campaignId,int status);
+	List<CampaignItem> queryActiveCampaignItemListByCampaignId(int campaignId,int categoryId,int offset,int limit);
+	int countActiveCampaignItemByCampaignId(int campaignId,int categoryId);
 	
 	boolean checkExistsCampaignItemByCampaignIdAndCategoryId(int campaignId,int categoryId);
 	
 	/**
-	 * categoryId and userId are boxed, so null may be passed; campaignId and status are
+	 * categoryId and itemId are boxed, so null may be passed; all and campaignId are
 	 * primitives.
 	 */
-	List<CampaignItem> queryCampaignItems(int campaignId, int status, Integer categoryId, Long userId, String keywords,int offset,int limit);
+	List<CampaignItem> queryCampaignItems(int all, int campaignId, Integer categoryId, Long itemId, String title,int offset,int limit);
 	
 	/**
 	 * Same filters as queryCampaignItems without paging; keep the two parameter lists in step.
 	 */
-	int countCampaignItems(int campaignId, int status, Integer categoryId, Long userId, String keywords);
+	int countCampaignItems(int all, int campaignId, Integer categoryId, Long itemId, String title);
 	
-	CampaignItem getCampaignItem(long itemId);
+	CampaignItem getCampaignItem(long id);
 	
 	int updateCampaignItem(CampaignItem campaignItem);
 	

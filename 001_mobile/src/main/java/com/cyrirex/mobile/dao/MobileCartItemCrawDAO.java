@@ -7,9 +7,9 @@ import java.util.List;
 public interface MobileCartItemCrawDAO {
 	public void addMobileCartItemCraw(MobileCartItemCraw cartItemCraw);
 	/**
-	 * updateTime is a long here, not a Date.
+	 * The row of the user and item gets the time of now.
 	 */
-	public void updateMobileCartItemUpdateTime(long cartItemId,long updateTime);
+	public void updateMobileCartItemUpdateTime(long userId,long itemId);
 	public MobileCartItemCraw getMobileCartItemCrawByUserIdAndItemId(long userId, long itemId);
 	public List<MobileCartItemCraw> getMobileCartItemListByUserId(long userId);
 	/**

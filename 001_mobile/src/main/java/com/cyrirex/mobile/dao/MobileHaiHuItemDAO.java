@@ -27,8 +27,8 @@ public interface MobileHaiHuItemDAO {
     List<MobileHaiHuItem> getOnlineMobileHaiHuItemList();
 
     /**
-     * offset and limit page through the online items. The other list method takes no bounds.
+     * At most limit online items of the index type. The other list method takes no bounds.
      */
-    List<MobileHaiHuItem> getLimitOnlineMobileHaiHuItemList(int offset, int limit);
+    List<MobileHaiHuItem> getLimitOnlineMobileHaiHuItemList(int limit, int indexType);
 
 }

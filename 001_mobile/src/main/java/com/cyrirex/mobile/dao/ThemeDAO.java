@@ -52,12 +52,12 @@ public interface ThemeDAO {
     void updateThemeById(Theme theme) throws ThemeManager.ThemeException;
 
     /**
-     * Each counter increment takes the user id along with the theme id.
+     * Each counter of the theme grows by count.
      */
-    void increaseViewCount(Long themeId, Long userId) throws ThemeManager.ThemeException;
+    void increaseViewCount(Long themeId, Long count) throws ThemeManager.ThemeException;
 
-    void increaseFocusCount(Long themeId, Long userId) throws ThemeManager.ThemeException;
+    void increaseFocusCount(Long themeId, Long count) throws ThemeManager.ThemeException;
 
-    void increaseShareCount(Long themeId, Long userId) throws ThemeManager.ThemeException;
+    void increaseShareCount(Long themeId, Long count) throws ThemeManager.ThemeException;
 
 }

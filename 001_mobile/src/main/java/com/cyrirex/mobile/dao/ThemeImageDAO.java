@@ -11,14 +11,14 @@ public interface ThemeImageDAO {
     public void updateThemeImage(ThemeImage themeImage);
     
     /**
-     * Overloads on themeId: paged by offset and limit, limit only, or all images. Offset and limit
+     * Overloads on themeId: by type and style, by type only, or all images. Type and style
      * are boxed Integers.
      */
-    public List<ThemeImage> selectThemeImageByTheme(Long themeId, Integer offset, Integer limit);
+    public List<ThemeImage> selectThemeImageByTheme(Long themeId, Integer type, Integer style);
 
 	public ThemeImage selectThemeImage(Long id);
 
-	public List<ThemeImage> selectThemeImageByTheme(Long id);
+	public List<ThemeImage> selectThemeImageByTheme(Long themeId);
 	
-	public List<ThemeImage> selectThemeImageByTheme(Long theme, Integer limit);
+	public List<ThemeImage> selectThemeImageByTheme(Long themeId, Integer type);
 }

@@ -20,7 +20,7 @@ public interface ThemeItemDAO {
 
 	public int selectCountByTheme(Long themeId, int state);
 
-	public List<ThemeItem> selectByTheme(Long themeId, Long categoryId, int offset, int limit, int state);
+	public List<ThemeItem> selectByTheme(Long themeId, Long categoryId, int state, int offset, int limit);
 
 	/**
 	 * Returns a long for a theme id, for placing a new item at the end.
@@ -30,7 +30,7 @@ public interface ThemeItemDAO {
 	/**
 	 * Returns a list, so more than one row may match a theme and item pair.
 	 */
-	public List<ThemeItem> selectThemeItem(Long themeId, Long itemId);
+	public List<ThemeItem> selectThemeItem(Long itemId, Long themeId);
 	
 	public List<ThemeItem> selectThemeItemByItemId(Long itemId);
 
@@ -38,7 +38,7 @@ public interface ThemeItemDAO {
 
 	public ThemeItem selectThemeItemById(Long id);
 
-	public List<ThemeItem> selectByTheme(Long themeId, int offset, int limit, int state);
+	public List<ThemeItem> selectByTheme(Long themeId, int state, int offset, int limit);
 	
 	public Long insertThemeItem(ThemeItem themeItem);
 

@@ -6,14 +6,14 @@ import com.cyrirex.mobile.domain.BMCampaign;
 public interface BMCampaignManager {
 
 	/**
-	 * completeVisible is an int flag passed through to the query. The two-argument overload does
+	 * type is an int filter passed through to the query. The two-argument overload does
 	 * without it.
 	 */
-	public PageBean<BMCampaign> getActiveBMCampaign(int pageNo, int pageSize, int completeVisible);
+	public PageBean<BMCampaign> getActiveBMCampaign(int type, int pageNo, int pageSize);
 
 	public PageBean<BMCampaign> getActiveBMCampaign(int pageNo, int pageSize);
 
-	public PageBean<BMCampaign> getBMCampaign(int pageNo, int pageSize, int completeVisible);
+	public PageBean<BMCampaign> getBMCampaign(int type, int pageNo, int pageSize);
 
 	/**
 	 * Returns a single campaign by id, unlike the paged overload of the same name.

@@ -6,18 +6,19 @@ import java.util.List;
 
 public interface CampaignItemManager {
 	/**
-	 * status and itemId are boxed, so null can reach the implementation. Give the count methods
-	 * the same filter values as the paged query they go with.
+	 * categoryId and itemId are boxed, so null can reach the implementation. all 0 keeps active
+	 * items only; start is the offset of the first row. Give the count methods the same filter
+	 * values as the paged query they go with.
 	 */
-	public List<CampaignItem> queryCampaignItemsByCategoryAndItemId(int campaignId, int categoryId, Integer status, Long itemId, int pageNo,
-			int pageSize);
+	public List<CampaignItem> queryCampaignItemsByCategoryAndItemId(int all, int campaignId, Integer categoryId, Long itemId, int start,
+			int limit);
 
-	public List<CampaignItem> queryCampaignItemsByCategoryAndTitle(int campaignId, int categoryId, Integer status, String title, int pageNo,
-			int pageSize);
+	public List<CampaignItem> queryCampaignItemsByCategoryAndTitle(int all, int campaignId, Integer categoryId, String title, int start,
+			int limit);
 
-	public int countCampaignItemsByCategoryAndItemId(int campaignId, int categoryId, Integer status, Long itemId);
+	public int countCampaignItemsByCategoryAndItemId(int all, int campaignId, Integer categoryId, Long itemId);
 
-	public int countCampaignItemsByCategoryAndTitle(int campaignId, int categoryId, Integer status, String title);
+	public int countCampaignItemsByCategoryAndTitle(int all, int campaignId, Integer categoryId, String title);
 
 	public int xiaJia(long id);
 
@@ -31,7 +32,7 @@ public interface CampaignItemManager {
 
 	public CampaignItem getCampaignItem(long id);
 
-	public int updateSort(long id, int sort);
+	public int updateSort(long id, int position);
 
 	public List<CampaignItem> queryActiveCampaignItemsByApproverName(String approverName);
 

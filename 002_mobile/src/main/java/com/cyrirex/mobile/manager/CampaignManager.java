@@ -24,20 +24,21 @@ public interface CampaignManager {
 			throws MobileManagerException;
 
 	/**
-	 * Three overloads filter by type alone, by name or by status. Each has a count overload with
-	 * the same filters for paging. A null literal as the second argument selects the name version.
+	 * Three overloads filter by all alone (0: active campaigns only), by title or by campaign id;
+	 * start is the offset of the first row and limit the most rows. Each has a count overload with
+	 * the same filters for paging. A null literal as the second argument selects the title version.
 	 */
-	public List<Campaign> getCampaigns(int type, int pageNo, int pageSize);
+	public List<Campaign> getCampaigns(int all, int start, int limit);
 
-	public List<Campaign> getCampaigns(int type, String name, int pageNo, int pageSize);
+	public List<Campaign> getCampaigns(int all, String title, int start, int limit);
 
-	public List<Campaign> getCampaigns(int type, int status, int pageNo, int pageSize);
+	public List<Campaign> getCampaigns(int all, int campaignId, int start, int limit);
 
-	public int countCampaigns(int type);
+	public int countCampaigns(int all);
 
-	public int countCampaigns(int type, String name);
+	public int countCampaigns(int all, String title);
 
-	public int countCampaigns(int type, int status);
+	public int countCampaigns(int all, int campaignId);
 
 	public int updateCampaign(Campaign campaign);
 

@@ -7,15 +7,15 @@ import java.util.List;
 public interface MobileCartItemCrawManager {
 	public boolean addMobileCartItemCraw(MobileCartItemCraw mobileCartItemCraw);
 
-	public void updateMobileCartItemUpdateTime(long id, long cartItemId);
+	public void updateMobileCartItemUpdateTime(long userId, long itemId);
 
 	public MobileCartItemCraw getMobileCartItemCrawByUserIdAndItemId(long userId, long itemId);
 
 	public List<MobileCartItemCraw> getMobileCartItemListByUserId(long userId);
 
-	public boolean checkRefreshStatusByCartItem(long cartItemId, String refreshStatus);
+	public boolean checkRefreshStatusByCartItem(long userId, String sellerNick);
 
-	public String addUserCartItemClick(long userId, long itemId, String trackeCode, int subItemNumber);
+	public String addUserCartItemClick(long userId, long itemId, String sellerNick, int clientType);
 
 	/**
 	 * isTaokeSeller and isNotTaokeSeller are separate methods. Nothing here makes one the negation

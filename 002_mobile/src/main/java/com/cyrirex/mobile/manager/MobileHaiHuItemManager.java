@@ -12,15 +12,15 @@ public interface MobileHaiHuItemManager {
 	void updateMobileHaiHuItem(MobileHaiHuItem item);
 	
 	/**
-	 * Takes no position argument; getMobileOnlineHaiHuItemByLimit applies a position limit.
+	 * Takes no limit argument; getMobileOnlineHaiHuItemByLimit applies a limit.
 	 */
 	List<MobileHaiHuItem> getOnlineMobileHaiHuItemList();
 	
 	/**
 	 * 
-	 * @param positionId negative positionId means limitation-free 
+	 * @param limit negative limit means limitation-free 
 	 * @return
 	 */
-	MobileOnlineHaiHuItem getMobileOnlineHaiHuItemByLimit(int positionId);
+	MobileOnlineHaiHuItem getMobileOnlineHaiHuItemByLimit(int limit);
 
 }

@@ -85,11 +85,11 @@ public interface ThemeManager {
     public void deleteThemeItemCategory(Long categoryId);
 
     /**
-     * Paired with onlineThemeItem; both take the item id as a boxed Long.
+     * Paired with onlineThemeItem; both take the theme item id as a boxed Long.
      */
-    public void offlineThemeItem(Long itemId);
+    public void offlineThemeItem(Long themeItemId);
 
-    public void onlineThemeItem(Long itemId);
+    public void onlineThemeItem(Long themeItemId);
 
     /**
      * ThemeItemStatus为normal
@@ -117,13 +117,13 @@ public interface ThemeManager {
     public ThemeItem getThemeItem(Long themeItemId, boolean includeMasterData);
 
     /**
-     * 根据主题ID和分类ID，获取当前分类下的主题商品
+     * 根据主题ID和商品ID，获取主题商品
      *
      * @param themeId
-     * @param categoryId categoryId等于 -1时,取出所有商品
+     * @param itemId
      * @return
      */
-    public List<ThemeItem> getThemeItem(Long themeId, Long categoryId, boolean includeMasterData);
+    public List<ThemeItem> getThemeItem(Long themeId, Long itemId, boolean includeMasterData);
 
 
     /**
@@ -225,13 +225,13 @@ public interface ThemeManager {
     
     /**
      * 根据微专场的状态获取所有满足此状态码的微专场
+     * @param state
      * @param currentPage
      * @param pageSize
-     * @param status
      * @return
      */
     @Deprecated
-	public List<Theme> getThemes(int currentPage, int pageSize, int status);
+	public List<Theme> getThemes(int state, int currentPage, int pageSize);
 	
 	/**
 	 * Status-specific forms that stand beside the deprecated getThemes(int, int, int). They need
