@@ -35,7 +35,7 @@ public class SuperRebateManagerTest {
 	private DataSource dataSource;
 
 	/** A day of its own, at midnight UTC. */
-	private final long day = (System.nanoTime() % 20000) * 24 * HOUR + 24 * HOUR * 365 * 10;
+	private final long day = (System.nanoTime() % 1000000) * 24 * HOUR + 24 * HOUR * 365 * 10;
 
 	private void mms(long itemId, int category, long time) {
 		new JdbcTemplate(dataSource).update("INSERT INTO mms_items (tb_item_id, category_id, start) VALUES (?, ?, ?)",
