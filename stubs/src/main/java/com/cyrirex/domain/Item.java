@@ -21,16 +21,8 @@ public class Item extends BaseDO {
 		return id;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 
 	public String getPic() {
@@ -45,25 +37,12 @@ public class Item extends BaseDO {
 		return price;
 	}
 
-	public void setPrice(Float price) {
-		this.price = price;
-	}
-
 	public String getShopTitle() {
 		return shopTitle;
-	}
-
-	public void setShopTitle(String shopTitle) {
-		this.shopTitle = shopTitle;
 	}
 
 	@SuppressWarnings("rawtypes")
 	public List getItemImgs() {
 		return itemImgs;
-	}
-
-	@SuppressWarnings("rawtypes")
-	public void setItemImgs(List itemImgs) {
-		this.itemImgs = itemImgs;
 	}
 }

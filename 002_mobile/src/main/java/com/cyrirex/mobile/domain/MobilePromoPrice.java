@@ -75,12 +75,4 @@ public class MobilePromoPrice extends BaseDO {
 	public void setItemId(long itemId) {
 		this.itemId = itemId;
 	}
-
-	public void setStartTime(Date startTime) {
-		this.startTime = startTime;
-	}
-
-	public void setEndTime(Date endTime) {
-		this.endTime = endTime;
-	}
 }
