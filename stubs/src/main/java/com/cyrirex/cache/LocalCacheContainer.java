@@ -12,11 +12,10 @@ import com.cyrirex.utils.DateUtilsForWeb;
  */
 public class LocalCacheContainer<T> {
 
-	private final String name;
 	private final ConcurrentHashMap<String, CacheObject<T>> cache = new ConcurrentHashMap<String, CacheObject<T>>();
 
+	/** The platform names each cache; the name is not kept here. */
 	public LocalCacheContainer(String name) {
-		this.name = name;
 	}
 
 	public T getFromCache(String key, int minutes, InternalCacheInitializer<T> initializer) {
