@@ -85,6 +85,7 @@ public class PushDAOTest {
 		assertEquals("\uD83D\uDC4D sale", list.get(ids.indexOf(due.getId())).getMessage());
 
 		mobilePushTaskDAO.updateSendCount(due.getId(), 50L);
+		assertEquals(50L, mobilePushTaskDAO.getMobilePushTaskById(due.getId()).getSendCount().longValue());
 		due.setSendCount(60L);
 		due.setStatus(2);
 		due.setMessage(null);

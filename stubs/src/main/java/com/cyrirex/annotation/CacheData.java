@@ -6,8 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the platform's method cache mark: the result is kept per arguments for interval
- * seconds (see com.cyrirex.cache.CacheDataInterceptor).
+ * Stand-in for the platform's method cache mark: the result is kept per arguments for interval seconds.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

@@ -1,8 +1,7 @@
 package com.cyrirex.cache;
 
 /**
- * Stand-in for the platform's cache context: refreshFlag set to true on a thread makes @CacheData
- * calls on that thread load anew.
+ * Stand-in for the platform's cache context: refreshFlag true on a thread makes @CacheData calls reload.
  */
 public class CacheContext {
 

@@ -12,8 +12,7 @@ import org.springframework.aop.support.AopUtils;
 import com.cyrirex.annotation.CacheData;
 
 /**
- * Stand-in for the platform's @CacheData advice: keeps each result in memory per method and
- * arguments for the annotation's interval; CacheContext.refreshFlag forces a reload.
+ * Stand-in for the platform's @CacheData advice: results kept per method and arguments for the interval.
  */
 public class CacheDataInterceptor implements MethodInterceptor {
 

@@ -3,8 +3,7 @@ package com.cyrirex.dao;
 import com.cyrirex.db.DbRoute;
 
 /**
- * Stand-in for the platform's routed iBatis DAO base: runs a statement of the subclass's namespace
- * (as GenericDAO) on the database its route names; here every route is the context's database.
+ * Stand-in for the platform's routed iBatis DAO base; every route leads to the context's database.
  */
 public abstract class BaseDao extends GenericDAO<Object> {
 

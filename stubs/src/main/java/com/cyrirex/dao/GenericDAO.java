@@ -5,11 +5,11 @@ import java.util.List;
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
 /**
- * Stand-in for the platform's generic iBatis DAO base. Each subclass runs the statements of its own
- * sqlmap namespace: the simple name of the DAO class without its "Impl" suffix.
+ * Stand-in for the platform's generic iBatis DAO base over Spring's SqlMapClientDaoSupport.
  */
 public abstract class GenericDAO<T> extends SqlMapClientDaoSupport {
 
+	/** The namespace is the DAO class's simple name without its "Impl" suffix. */
 	public String getWholeSqlId(String id) {
 		return getClass().getSimpleName().replaceFirst("Impl$", "") + "." + id;
 	}

@@ -1,22 +1,11 @@
 package com.cyrirex.db;
 
 /**
- * Stand-in for the platform's database route: names the database a query goes to. Here every
- * route leads to the one database of the context.
+ * Stand-in for the platform's database route.
  */
 public class DbRoute {
 
-	private final String name;
-
-	private DbRoute(String name) {
-		this.name = name;
-	}
-
 	public static DbRoute getRoute(String name) {
-		return new DbRoute(name);
-	}
-
-	public String getName() {
-		return name;
+		return new DbRoute();
 	}
 }

@@ -3,8 +3,7 @@ package com.cyrirex.domain;
 import java.util.List;
 
 /**
- * Stand-in for the platform's page of results. pageNo is 1-based; startNum and endNum are the
- * offsets of the page's first row and just past its last row.
+ * Stand-in for the platform's page of results (pageNo 1-based).
  */
 public class PageBean<T> extends BaseDO {
 
@@ -28,6 +27,7 @@ public class PageBean<T> extends BaseDO {
 		return pageSize <= 0 ? 0 : (totalRows + pageSize - 1) / pageSize;
 	}
 
+	/** Offset of the page's first row; getEndNum is just past its last. */
 	public int getStartNum() {
 		return Math.max(pageNo - 1, 0) * pageSize;
 	}
@@ -38,10 +38,6 @@ public class PageBean<T> extends BaseDO {
 
 	public int getPageSize() {
 		return pageSize;
-	}
-
-	public int getPageNo() {
-		return pageNo;
 	}
 
 	public int getTotalRows() {

@@ -10,22 +10,17 @@ public class MobileShopImage extends BaseDO {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * 图片类型：数字编码与名称
+	 * 图片类型：1商店头像，2商店Banner
 	 */
 	public enum MobileShopImageType {
-		LOGO(1, "商店头像"),
-		BANNER(2, "商店Banner");
+		LOGO(1),
+		BANNER(2);
 		private final int type;
-		private final String name;
-		MobileShopImageType(int type, String name) {
+		MobileShopImageType(int type) {
 			this.type = type;
-			this.name = name;
 		}
 		public int getType() {
 			return type;
-		}
-		public String getName() {
-			return name;
 		}
 	}
 

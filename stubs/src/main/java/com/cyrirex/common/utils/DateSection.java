@@ -32,15 +32,7 @@ public class DateSection {
 		return begin;
 	}
 
-	public void setBegin(Date begin) {
-		this.begin = begin;
-	}
-
 	public Date getEnd() {
 		return end;
-	}
-
-	public void setEnd(Date end) {
-		this.end = end;
 	}
 }
