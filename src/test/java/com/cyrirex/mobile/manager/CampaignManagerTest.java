@@ -97,7 +97,7 @@ public class CampaignManagerTest {
 		int id = campaign(prefix + " sale", -DAY, DAY);
 		int shoes = category(id, "shoes");
 		int empty = category(id, "empty");
-		long base = System.nanoTime();
+		long base = System.nanoTime() / 100 * 100;
 		item(id, shoes, base + 1, DAY);
 		CampaignItem second = item(id, shoes, base + 2, DAY);
 		item(id, 0, base + 3, DAY);
