@@ -841,8 +841,7 @@ CREATE TABLE IF NOT EXISTS mobile_seckill_attention (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	seckill_item_id BIGINT,
 	action_type INT,
-	user_id BIGINT,
-	create_time DATETIME
+	user_id BIGINT
 );
 
 CREATE TABLE IF NOT EXISTS mobile_exchange_code (
@@ -855,7 +854,6 @@ CREATE TABLE IF NOT EXISTS mobile_exchange_code (
 	status INT,
 	start_time DATETIME,
 	end_time DATETIME,
-	create_time DATETIME,
 	update_time DATETIME,
 	KEY idx_code (code),
 	KEY idx_user (user_id)

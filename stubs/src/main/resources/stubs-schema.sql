@@ -159,15 +159,13 @@ CREATE TABLE IF NOT EXISTS mobile_seckill_qualifications (
 );
 
 CREATE TABLE IF NOT EXISTS mobile_exchange_code_qualifications (
-	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	code_id BIGINT,
 	user_id BIGINT,
 	item_id BIGINT,
 	kill_time DATETIME,
 	price DOUBLE,
 	real_price DOUBLE,
-	trade_id BIGINT,
-	create_time DATETIME
+	trade_id BIGINT
 );
 
 -- trades and phone top-up

@@ -10,8 +10,6 @@ public class MobileExchangeCodeQualifications extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
-
 	private Long codeId;
 
 	private Long userId;
@@ -25,14 +23,6 @@ public class MobileExchangeCodeQualifications extends BaseDO {
 	private Double realPrice;
 
 	private Long tradeId;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public Long getCodeId() {
 		return codeId;

@@ -10,8 +10,6 @@ public class MobileSecKillQualifications extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
-
 	private Long userId;
 
 	private Long itemId;
@@ -23,14 +21,6 @@ public class MobileSecKillQualifications extends BaseDO {
 	private Double realPrice;
 
 	private Date createTime;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public Long getUserId() {
 		return userId;
