@@ -4,8 +4,7 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.domain.MobileExchangeCodeQualifications;
 
 /**
- * Stand-in for the platform's exchange-code qualification service: keeps the qualifications in the
- * table mobile_exchange_code_qualifications.
+ * Stand-in for the platform's exchange-code qualification service, over its own table.
  */
 public class MobileExchangeCodeQualificationsManager extends GenericDAO<MobileExchangeCodeQualifications> {
 

@@ -8,8 +8,7 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.domain.MobileSecKillQualifications;
 
 /**
- * Stand-in for the platform's seckill qualification service: keeps the qualifications in the table
- * mobile_seckill_qualifications.
+ * Stand-in for the platform's seckill qualification service, over the table mobile_seckill_qualifications.
  */
 public class MobileSecKillQualificationsManager extends GenericDAO<MobileSecKillQualifications> {
 
