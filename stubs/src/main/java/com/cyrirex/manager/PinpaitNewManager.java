@@ -12,10 +12,10 @@ import com.cyrirex.domain.pinpait.PinpaitNewQueryParam;
 
 /**
  * Stand-in for the platform's brand-sale manager over its tables pinpait_new and pinpait_item.
- * Online: state ONLINE and now between start and end; hideFullCut leaves out full-cut sales.
  */
 public class PinpaitNewManager extends GenericDAO<PinpaitNew> {
 
+	/** Online: state ONLINE and now between start and end; hideFullCut leaves out full-cut sales. */
 	private List<PinpaitNew> query(String when, int showType, Long cateId, boolean hideFullCut) {
 		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("status", PinpaitNewStatus.ONLINE.getStatus());

@@ -9,8 +9,7 @@ import com.cyrirex.item.domain.TbkItem;
 import com.cyrirex.item.model.ItemComponent;
 
 /**
- * Stand-in for the platform's item-centre manager: items kept in table ic_item, their rebate
- * entries in ic_item_tf8.
+ * Stand-in for the platform's item-centre manager over its tables ic_item and ic_item_tf8.
  */
 public class ICItemManager extends GenericDAO<Item> {
 

@@ -4,8 +4,7 @@ import com.cyrirex.dao.GenericDAO;
 import com.cyrirex.item.domain.TbkItem;
 
 /**
- * Stand-in for the item centre's taoke item manager over its table tbk_item: an item there is
- * one a taoke seller offers.
+ * Stand-in for the item centre's taoke item manager over its table tbk_item (items taoke sellers offer).
  */
 public class ICTbkItemManager extends GenericDAO<TbkItem> {
 
