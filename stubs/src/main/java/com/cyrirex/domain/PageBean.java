@@ -23,8 +23,9 @@ public class PageBean<T> extends BaseDO {
 		this.totalRows = totalRows;
 	}
 
+	/** At least 1: an empty result is one empty page. */
 	public int getTotalPages() {
-		return pageSize <= 0 ? 0 : (totalRows + pageSize - 1) / pageSize;
+		return pageSize <= 0 || totalRows == 0 ? 1 : (totalRows + pageSize - 1) / pageSize;
 	}
 
 	/** Offset of the page's first row; getEndNum is just past its last. */
