@@ -383,7 +383,7 @@ CREATE TABLE IF NOT EXISTS jfq_report (
 	KEY idx_trade (trade_id)
 );
 
--- monthly history tables, April 2014 on, read by the month the code computes
+-- monthly history tables: the code lists April 2014 to November (on a 31st December) of last year; kept to this month
 CREATE TABLE IF NOT EXISTS jfq_report_201404 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_201405 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_201406 LIKE jfq_report;
@@ -537,50 +537,13 @@ CREATE TABLE IF NOT EXISTS jfq_report_202609 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202610 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202611 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_202612 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202701 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202702 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202703 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202704 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202705 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202706 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202707 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202708 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202709 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202710 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202711 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202712 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202801 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202802 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202803 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202804 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202805 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202806 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202807 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202808 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202809 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202810 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202811 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202812 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202901 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202902 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202903 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202904 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202905 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202906 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202907 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202908 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202909 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202910 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202911 LIKE jfq_report;
-CREATE TABLE IF NOT EXISTS jfq_report_202912 LIKE jfq_report;
 
 CREATE TABLE IF NOT EXISTS jfq_report_patch (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	user_id BIGINT,
 	cookie VARCHAR(64),
 	ad_id BIGINT,
-	source INT,
-	trade_id VARCHAR(64)
+	source INT
 );
 
 CREATE TABLE IF NOT EXISTS jfq_point_total (

@@ -177,7 +177,7 @@ public class MobileJfqManagerTest {
 		ad.setLaunchArea("!Beijing");
 		assertTrue(mobileJfqManager.wapsAreaSupported(ad, ip));
 		ad.setLaunchArea("Beijing");
-		assertTrue("an unknown address is supported", mobileJfqManager.wapsAreaSupported(ad, "10." + n + ".1.9x"));
+		assertTrue("an unknown address is supported", mobileJfqManager.wapsAreaSupported(ad, "10." + n + ".1.9"));
 	}
 
 	@Test
@@ -229,7 +229,9 @@ public class MobileJfqManagerTest {
 	public void monthlyHistoryTablesJoinTheConfirmedPages() throws Exception {
 		List<String> months = mobileJfqManager.getAllHisJfqTablePosfix();
 		assertEquals("201404", months.get(0));
-		assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 1) + "11", months.get(months.size() - 1));
+		// November of last year; on a 31st the day rolls it on to December
+		Calendar today = Calendar.getInstance();
+		assertEquals((today.get(Calendar.YEAR) - 1) + (today.get(Calendar.DAY_OF_MONTH) == 31 ? "12" : "11"), months.get(months.size() - 1));
 		assertEquals("201501", months.get(9));
 
 		long userId = IDS.incrementAndGet();

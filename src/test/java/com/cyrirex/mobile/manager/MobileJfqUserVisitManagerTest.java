@@ -44,7 +44,7 @@ public class MobileJfqUserVisitManagerTest {
 		visit(userId, "a", "code" + userId, now);
 		JfqUserVisit other = visit(userId, "b", null, now);
 		assertEquals(3, mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, null, null).size());
-		assertEquals(2, mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, "a", new DateSection()).size());
+		assertEquals(2, mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, "a", new DateSection(null, null)).size());
 		assertEquals(2, mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, null, new DateSection(DateUtils.addDays(now, -1), null)).size());
 		assertEquals(first.getId(), mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, "a", new DateSection(null, DateUtils.addDays(now, -1))).get(0).getId());
 		assertEquals(1, mobileJfqUserVisitManager.findJfqUserVisitByCondition(userId, "a", new DateSection(DateUtils.addDays(now, -1), DateUtils.addDays(now, 1))).size());

@@ -9,8 +9,6 @@ public class TmpGf extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
-
 	private String cookie;
 
 	private Long userId;
@@ -19,14 +17,6 @@ public class TmpGf extends BaseDO {
 	 * 0 available, 1 used
 	 */
 	private Integer used;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public String getCookie() {
 		return cookie;

@@ -10,9 +10,6 @@ public class DateSection {
 	private Date begin;
 	private Date end;
 
-	public DateSection() {
-	}
-
 	public DateSection(Date begin, Date end) {
 		this.begin = begin;
 		this.end = end;
@@ -32,15 +29,7 @@ public class DateSection {
 		return begin;
 	}
 
-	public void setBegin(Date begin) {
-		this.begin = begin;
-	}
-
 	public Date getEnd() {
 		return end;
-	}
-
-	public void setEnd(Date end) {
-		this.end = end;
 	}
 }

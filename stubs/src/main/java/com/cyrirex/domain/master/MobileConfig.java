@@ -9,16 +9,7 @@ public class MobileConfig extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private String name;
 	private String value;
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	public String getValue() {
 		return value;

@@ -9,19 +9,9 @@ public class JfqBasicAdInfo extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
-
 	private String adName;
 
 	private String packageName;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public String getAdName() {
 		return adName;

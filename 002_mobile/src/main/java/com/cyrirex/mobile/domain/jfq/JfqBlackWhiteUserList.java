@@ -8,34 +8,4 @@ import com.cyrirex.domain.BaseDO;
 public class JfqBlackWhiteUserList extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
-
-	private Long id;
-
-	private Long userId;
-
-	private Integer type;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public Long getUserId() {
-		return userId;
-	}
-
-	public void setUserId(Long userId) {
-		this.userId = userId;
-	}
-
-	public Integer getType() {
-		return type;
-	}
-
-	public void setType(Integer type) {
-		this.type = type;
-	}
 }

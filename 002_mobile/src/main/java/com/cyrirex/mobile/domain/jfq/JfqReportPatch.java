@@ -19,8 +19,6 @@ public class JfqReportPatch extends BaseDO {
 
 	private Integer source;
 
-	private String tradeId;
-
 	public Long getId() {
 		return id;
 	}
@@ -59,13 +57,5 @@ public class JfqReportPatch extends BaseDO {
 
 	public void setSource(Integer source) {
 		this.source = source;
-	}
-
-	public String getTradeId() {
-		return tradeId;
-	}
-
-	public void setTradeId(String tradeId) {
-		this.tradeId = tradeId;
 	}
 }

@@ -9,21 +9,9 @@ public class PromoteBlackApp extends BaseDO {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
-
 	private String packageName;
 
 	private Long storeId;
-
-	private Integer state;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public String getPackageName() {
 		return packageName;
@@ -39,13 +27,5 @@ public class PromoteBlackApp extends BaseDO {
 
 	public void setStoreId(Long storeId) {
 		this.storeId = storeId;
-	}
-
-	public Integer getState() {
-		return state;
-	}
-
-	public void setState(Integer state) {
-		this.state = state;
 	}
 }
