@@ -36,14 +36,6 @@ public class PageBean<T> extends BaseDO {
 		return Math.min(getStartNum() + pageSize, totalRows);
 	}
 
-	public int getPageSize() {
-		return pageSize;
-	}
-
-	public int getPageNo() {
-		return pageNo;
-	}
-
 	public int getTotalRows() {
 		return totalRows;
 	}
