@@ -7,7 +7,6 @@ import com.cyrirex.domain.master.MobileConfig;
 
 /**
  * Stand-in for the platform's site config service: reads config rows from its own table.
- * decimal rounds a number half up to a scale, as the site's amounts are shown.
  */
 public class MasterManager extends GenericDAO<MobileConfig> {
 

@@ -3,8 +3,7 @@ package com.cyrirex.utils.ipseeker;
 import com.cyrirex.dao.GenericDAO;
 
 /**
- * Stand-in for the platform's IP location service: looks an IPv4 address up in its own table of
- * address ranges.
+ * Stand-in for the platform's IP location service: looks an IPv4 address up in its own table of address ranges.
  */
 public class IpSeekerUtil extends GenericDAO<String> {
 
