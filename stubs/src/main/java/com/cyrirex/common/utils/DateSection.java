@@ -10,9 +10,6 @@ public class DateSection {
 	private Date begin;
 	private Date end;
 
-	public DateSection() {
-	}
-
 	public DateSection(Date begin, Date end) {
 		this.begin = begin;
 		this.end = end;
