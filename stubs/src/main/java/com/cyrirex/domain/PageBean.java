@@ -3,8 +3,7 @@ package com.cyrirex.domain;
 import java.util.List;
 
 /**
- * Stand-in for the platform's page of results. pageNo is 1-based; startNum and endNum are the
- * offsets of the page's first row and just past its last row.
+ * Stand-in for the platform's page of results (pageNo 1-based).
  */
 public class PageBean<T> extends BaseDO {
 
@@ -24,10 +23,12 @@ public class PageBean<T> extends BaseDO {
 		this.totalRows = totalRows;
 	}
 
+	/** At least 1: an empty result is one empty page. */
 	public int getTotalPages() {
-		return pageSize <= 0 ? 0 : (totalRows + pageSize - 1) / pageSize;
+		return pageSize <= 0 || totalRows == 0 ? 1 : (totalRows + pageSize - 1) / pageSize;
 	}
 
+	/** Offset of the page's first row; getEndNum is just past its last. */
 	public int getStartNum() {
 		return Math.max(pageNo - 1, 0) * pageSize;
 	}
@@ -38,10 +39,6 @@ public class PageBean<T> extends BaseDO {
 
 	public int getPageSize() {
 		return pageSize;
-	}
-
-	public int getPageNo() {
-		return pageNo;
 	}
 
 	public int getTotalRows() {
