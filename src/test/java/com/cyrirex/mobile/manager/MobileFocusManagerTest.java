@@ -14,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+import com.cyrirex.cache.CacheContext;
 import com.cyrirex.mobile.domain.MobileFocus;
 import com.cyrirex.mobile.domain.query.MobileFocusQuery;
 
@@ -78,6 +79,21 @@ public class MobileFocusManagerTest {
 		assertEquals("f.png", mobileFocusManager.getMobileFocusById(c).getCoverImg());
 		assertNull(mobileFocusManager.getMobileFocusByTypeAndKey(type, 0));
 		assertNull(mobileFocusManager.getMobileFocusByTypeAndKey(type, 14));
+	}
+
+	@Test
+	public void equalQueriesShareOneCachedCountUntilRefreshed() throws Exception {
+		int type = (int) (System.nanoTime() % 1000000000);
+		focus(type, 21, 1, 1);
+		assertEquals(1, mobileFocusManager.countMobileFocus(query(type, null, null)).intValue());
+		focus(type, 22, 2, 1);
+		assertEquals(1, mobileFocusManager.countMobileFocus(query(type, null, null)).intValue());
+		CacheContext.refreshFlag.set(true);
+		try {
+			assertEquals(2, mobileFocusManager.countMobileFocus(query(type, null, null)).intValue());
+		} finally {
+			CacheContext.refreshFlag.set(false);
+		}
 	}
 
 	@Test

@@ -99,6 +99,32 @@ public class MobileRewardManagerTest {
 	}
 
 	@Test
+	public void eachStyleGetsItsOwnCopyOfTheCachedOnlineConfig() {
+		MobileShareRewardConfig config = new MobileShareRewardConfig();
+		config.setBannerUrl("b2");
+		config.setStatus(1);
+		mobileRewardManager.addMobileShareRewardConfig(config);
+		for (int style = 1; style <= 2; style++) {
+			MobileShareRewardImage image = new MobileShareRewardImage();
+			image.setRewardId(config.getId());
+			image.setStyle(style);
+			image.setImageUrl("style" + style + ".png");
+			mobileShareRewardImageDAO.addMobileShareRewardImage(image);
+		}
+		MobileShareRewardConfig style2;
+		CacheContext.refreshFlag.set(true);
+		try {
+			style2 = mobileRewardManager.getShareReward(2);
+		} finally {
+			CacheContext.refreshFlag.set(false);
+		}
+		MobileShareRewardConfig style1 = mobileRewardManager.getShareReward(1);
+		assertEquals("b2", mobileRewardManager.getShareReward(7).getBannerUrl());
+		assertEquals("style2.png", style2.getBannerUrl());
+		assertEquals("style1.png", style1.getBannerUrl());
+	}
+
+	@Test
 	public void shakeNeedsAnOnlineShakeConfigAndAStatusTwoRecordAndSharesCopyTheCurrentConfig() {
 		int rewardId = onlineShakeConfig().getId();
 		CacheContext.refreshFlag.set(true);

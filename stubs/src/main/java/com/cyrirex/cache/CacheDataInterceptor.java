@@ -1,5 +1,6 @@
 package com.cyrirex.cache;
 
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
@@ -7,12 +8,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
+import org.apache.commons.lang.SerializationUtils;
 import org.springframework.aop.support.AopUtils;
 
 import com.cyrirex.annotation.CacheData;
 
 /**
- * Stand-in for the platform's @CacheData advice: results kept per method and arguments for the interval.
+ * Stand-in for the platform's @CacheData advice: results kept serialized per method and arguments for
+ * the interval, so each caller gets its own copy.
  */
 public class CacheDataInterceptor implements MethodInterceptor {
 
@@ -26,9 +29,9 @@ public class CacheDataInterceptor implements MethodInterceptor {
 		Object[] entry = cache.get(key);
 		long now = System.currentTimeMillis();
 		if (entry == null || (Long) entry[0] < now || Boolean.TRUE.equals(CacheContext.refreshFlag.get())) {
-			entry = new Object[] { now + cacheData.interval() * 1000L, invocation.proceed() };
+			entry = new Object[] { now + cacheData.interval() * 1000L, SerializationUtils.serialize((Serializable) invocation.proceed()) };
 			cache.put(key, entry);
 		}
-		return entry[1];
+		return SerializationUtils.deserialize((byte[]) entry[1]);
 	}
 }
