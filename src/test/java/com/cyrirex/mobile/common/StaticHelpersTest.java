@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -43,26 +43,37 @@ public class StaticHelpersTest {
 		assertEquals(ClientType.IPAD.getType(), MobileConstantHelper.getClientTypeValueByProductId("x_ipad"));
 	}
 
-	private static MobileExchangeCode code(String name, int status, long endHours, long updateHours) {
-		long now = System.currentTimeMillis();
+	private static final long NOW = System.currentTimeMillis();
+
+	private static MobileExchangeCode code(String name, int status, long startHours, long endHours, long updateHours) {
 		MobileExchangeCode code = new MobileExchangeCode();
 		code.setCode(name);
 		code.setStatus(status);
-		code.setEndTime(new Date(now + endHours * 3600000L));
-		code.setUpdateTime(new Date(now + updateHours * 3600000L));
+		code.setStartTime(new Date(NOW + startHours * 3600000L));
+		code.setEndTime(new Date(NOW + endHours * 3600000L));
+		code.setUpdateTime(new Date(NOW + updateHours * 3600000L));
 		return code;
 	}
 
 	@Test
-	public void exchangeCodesSortActiveThenUsedThenExpired() {
-		List<MobileExchangeCode> codes = new ArrayList<MobileExchangeCode>(Arrays.asList(
-				code("expiredEarly", 0, -5, 0), code("usedOld", 1, 5, -3), code("activeLate", 0, 9, 0),
-				code("expiredLate", 0, -1, 0), code("usedNew", 1, 5, -1), code("activeSoon", 0, 2, 0)));
+	public void exchangeCodesSortActiveThenUsedThenNotStartedThenExpired() {
+		// Codes of one activity share their times; each name is the code's place in the expected order.
+		List<MobileExchangeCode> codes = new ArrayList<MobileExchangeCode>();
+		for (int i = 0; i < 10; i++) {
+			int k = i % 3;
+			codes.add(code("1 active " + k, 0, -1, 2 + k, 0));
+			codes.add(code("2 used " + k, 1, -1, 5, -1 - k));
+			codes.add(code("3 not started", 0, 1, 9, 0));
+			codes.add(code("4 expired " + k, 0, -9, -1 - k, 0));
+		}
+		Collections.shuffle(codes, new Random(1));
 		Collections.sort(codes, new MobileExchangeComparator());
 		List<String> order = new ArrayList<String>();
 		for (MobileExchangeCode code : codes) {
 			order.add(code.getCode());
 		}
-		assertEquals(Arrays.asList("activeSoon", "activeLate", "usedNew", "usedOld", "expiredLate", "expiredEarly"), order);
+		List<String> expected = new ArrayList<String>(order);
+		Collections.sort(expected);
+		assertEquals(expected, order);
 	}
 }

@@ -3,19 +3,15 @@ package com.cyrirex.mobile.domain;
 import java.util.Comparator;
 
 /**
- * Active codes first by earliest end time, then used codes by latest update, then expired codes by
- * latest end time.
+ * Active codes first by earliest end time, then used codes by latest update, then codes not started
+ * yet, then expired codes by latest end time.
  */
 public class MobileExchangeComparator implements Comparator<MobileExchangeCode> {
 
 	@Override
 	public int compare(MobileExchangeCode o1, MobileExchangeCode o2) {
 		if(o1.isActive() && o2.isActive()) {
-			if(o1.getEndTime().after(o2.getEndTime())) {
-				return 1;
-			} else {
-				return -1;
-			}
+			return o1.getEndTime().compareTo(o2.getEndTime());
 		}
 		
 		if(o1.isActive() && !o2.isActive()) {
@@ -27,11 +23,7 @@ public class MobileExchangeComparator implements Comparator<MobileExchangeCode> 
 		}
 		
 		if(o1.isUsed() && o2.isUsed()) {
-			if(o1.getUpdateTime().after(o2.getUpdateTime())) {
-				return -1;
-			} else {
-				return 1;
-			}
+			return o2.getUpdateTime().compareTo(o1.getUpdateTime());
 		}
 		
 		if(o1.isUsed() && !o2.isUsed()) {
@@ -43,13 +35,9 @@ public class MobileExchangeComparator implements Comparator<MobileExchangeCode> 
 		}
 		
 		if(o1.isExpired() && o2.isExpired()) {
-			if(o1.getEndTime().after(o2.getEndTime())) {
-				return -1;
-			} else {
-				return 1;
-			}
+			return o2.getEndTime().compareTo(o1.getEndTime());
 		}
-		return 0;
+		return Boolean.valueOf(o1.isExpired()).compareTo(o2.isExpired());
 	}
 
 }
