@@ -157,6 +157,16 @@ public class MobileBannerManagerTest {
 		assertArrayEquals(new String[] { "b", "c" }, event.getArgs());
 		assertEquals("YES", event.getNeedLogin());
 		assertNull(SkipEvent.generateSkipEvent("item", "a## ", "home").getArgs());
+		assertEquals("sid", SkipEvent.generateSkipEvent("sid", null, "home").getEventType());
+		assertEquals("sid", SkipEvent.generateSkipEvent("list", null, "home").getEventType());
+
+		// haihu: versions compare part by part; a link with no page goes through the partner login
+		String link = "http://h.example/a/shop.html?x=1";
+		assertEquals("hn", SkipEvent.generateSkipEvent("haihu", link, "home", "NO", "iphone_v9.13.1", true, "9.1").getEventType());
+		assertEquals("wl", SkipEvent.generateSkipEvent("haihu", link, "home", "NO", "iphone_v9.2", true, "9.1").getEventType());
+		event = SkipEvent.generateSkipEvent("haihu", "http://h.example/a/shop?x=1", "home", "NO", "iphone_v9.13", true, "9.1");
+		assertEquals("wl", event.getEventType());
+		assertTrue(event.getArg().startsWith("http://m.portal-a.example/partner/login?jump="));
 	}
 
 	@Test

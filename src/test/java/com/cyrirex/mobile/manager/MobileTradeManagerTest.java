@@ -185,6 +185,18 @@ public class MobileTradeManagerTest {
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM order_track WHERE parent_id IN (?, ?, ?)", p2, p3, p4));
 
 		assertEquals(0, mobileTradeManager.createOrderTrack(Arrays.asList(t1)));
+
+		// two trades of one item at different prices: each track takes the amount of its own trade
+		long p5 = IDS.incrementAndGet();
+		MobileTrade cheap = addTrade(p5, user, item1, "10.00", secondsAgo(86400));
+		addTrade(p5, user, item1, "30.00", secondsAgo(86400));
+		jdbc.update(detail, "" + p5, item1, "item one", 1000, null);
+		jdbc.update(detail, "" + p5, item1, "item one", 3000, null);
+		assertEquals(2, mobileTradeManager.createOrderTrack(Arrays.asList(cheap)));
+		for (Map<String, Object> row : jdbc.queryForList("SELECT trade_id, pay_amount FROM order_track WHERE parent_id = ?", p5)) {
+			long tradeId = ((Number) row.get("trade_id")).longValue();
+			assertEquals(tradeId == cheap.getTradeId() ? 10.0 : 30.0, ((Number) row.get("pay_amount")).doubleValue(), 0.001);
+		}
 		MobileTrade noParent = new MobileTrade();
 		try {
 			mobileTradeManager.createOrderTrack(Arrays.asList(noParent));

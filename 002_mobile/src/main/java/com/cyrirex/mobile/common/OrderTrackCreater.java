@@ -61,9 +61,9 @@ public class OrderTrackCreater {
             // matched trade id is dropped.
             if (orderDetail.getPayAmount().intValue() > 0 && orderDetail.getEffect().intValue() > 0
                     && !OrderDetailStatus.expire.equals(orderDetail.getOrderStatus())) {
-                OrderTrack orderTrack = createOrderTrack(orderDetail);
-
                 Long tradeId = orderDetailTradeIdHelper.getTradeId(orderDetail);
+                OrderTrack orderTrack = createOrderTrack(orderDetail, tradeId);
+
                 if (tradeId != null) {
                     orderTrack.setTradeId(tradeId);
                     orderTrackList.add(orderTrack);
@@ -124,10 +124,14 @@ public class OrderTrackCreater {
         return null;
     }
 
-    private OrderTrack createOrderTrack(MmsItemOrderDetail orderDetail) {
+    /**
+     * Amount and seller come from the trade matched to the detail, so two trades of one item at
+     * different prices each give their own.
+     */
+    private OrderTrack createOrderTrack(MmsItemOrderDetail orderDetail, Long tradeId) {
         OrderTrack orderTrack = new OrderTrack();
 
-        MobileTrade mobileTrade = findMobileTrade(orderDetail.getItemId());
+        MobileTrade mobileTrade = findMobileTrade(tradeId);
 
         orderTrack.setItemId(orderDetail.getItemId());
         orderTrack.setItemTitle(orderDetail.getTitle());
@@ -262,9 +266,9 @@ public class OrderTrackCreater {
         return itemIds;
     }
 
-    private MobileTrade findMobileTrade(long itemId) {
+    private MobileTrade findMobileTrade(Long tradeId) {
         for (MobileTrade mobileTrade : mobileTradeList) {
-            if (itemId == mobileTrade.getItemId()) {
+            if (tradeId != null && tradeId.equals(mobileTrade.getTradeId())) {
                 return mobileTrade;
             }
         }

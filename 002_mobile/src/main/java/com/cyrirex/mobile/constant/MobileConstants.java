@@ -13,7 +13,7 @@ public class MobileConstants {
 	
 	public static final String SIZE100 = "_100x100.jpg";
 	
-	public static final String MOBILE_NUMBER_PATTERN="^1{1}[3,5,7,8]{1}[0-9]{9}$";
+	public static final String MOBILE_NUMBER_PATTERN="^1{1}[3578]{1}[0-9]{9}$";
 	
 	public static final String MOBILE_PAGE_CHARGEJS = "mobile_getChargeJS";
 

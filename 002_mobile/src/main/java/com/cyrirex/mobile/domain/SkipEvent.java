@@ -123,7 +123,7 @@ public class SkipEvent extends BaseDO {
 		}
 	    // Checks the whole original argument, not the split arg. A "pinpait_" prefix turns "sid"
 	    // into "bd".
-	    if ("sid".equalsIgnoreCase(eventType) && eventArg.startsWith("pinpait_")) {
+	    if ("sid".equalsIgnoreCase(eventType) && eventArg != null && eventArg.startsWith("pinpait_")) {
 	        skipEvent.setEventType("bd");
 	    }
 	    //list:type列表，sign:签到，charge：充值，mall：商城首页，item：商品详情
@@ -132,7 +132,7 @@ public class SkipEvent extends BaseDO {
 	        // "list" is stored as "sid" and needs the same "pinpait_" rule here, because the check
 	        // above only matched the name "sid".
 	        skipEvent.setEventType("sid");
-            if (eventArg.startsWith("pinpait_")) {
+            if (eventArg != null && eventArg.startsWith("pinpait_")) {
                 skipEvent.setEventType("bd");
             }
 	        return skipEvent;
@@ -199,22 +199,24 @@ public class SkipEvent extends BaseDO {
 	}
 	
 	/**
-	 * True when the text after the first "_", minus its first character, parses to at least
-	 * _verion, e.g. "x_v9.2" gives 9.2. The comparison is between floats, so "9.2" counts as above
-	 * 9.13. Null, empty, no "_" or an unparsable number give false.
+	 * True when the text after the first "_", minus its first character, is at least _verion, e.g.
+	 * "x_v9.2" gives 9.2. The parts between dots compare as whole numbers, so "9.13" and "9.13.1"
+	 * count as above 9.2. Null, empty, no "_" or an unparsable number give false.
 	 */
 	private static boolean isHigherVersion(String productVersion, float _verion){
 		if (productVersion == null || productVersion.length() == 0) {
 	    	return false;
 	    }
         try {
-			String version = productVersion.split("_")[1].substring(1);
-			float _versionNum = Float.parseFloat(version);
-			if (_versionNum >= _verion) {
-				return true;
-			} else {
-				return false;
+			String[] version = productVersion.split("_")[1].substring(1).split("\\.");
+			String[] limit = String.valueOf(_verion).split("\\.");
+			for (int i = 0; i < limit.length; i++) {
+				int part = i < version.length ? Integer.parseInt(version[i]) : 0;
+				if (part != Integer.parseInt(limit[i])) {
+					return part > Integer.parseInt(limit[i]);
+				}
 			}
+			return true;
 		} catch (Exception e) {
 			return false;
 		}
@@ -264,9 +266,8 @@ public class SkipEvent extends BaseDO {
         }
         
         /**
-         * A null argument keeps type and argument unchanged. Any exception is swallowed and the
-         * fields take whatever the locals held when it was thrown, so a failure after the type is
-         * set keeps the new type with the original argument.
+         * A null argument keeps type and argument unchanged. A link or os that cannot be converted
+         * falls to the partner login redirect, as any other link does.
          */
         public HaihuEvent(String eventType, String eventArg, String productVersion,boolean supportHaihuSdk,
                 String os) {
@@ -274,7 +275,7 @@ public class SkipEvent extends BaseDO {
                 // Links containing the partner login address only become "wl". Otherwise the SDK
                 // and "haihu" forms need version 9.13 or higher and a non-null os. When the
                 // product version contains "Android", the os major number before the first "."
-                // must also be at least 4 ("4.4" gives 4), and an os without "." throws.
+                // must also be at least 4 ("4.4" gives 4); an os without "." throws.
                 // Everything else falls to the partner login redirect.
                 if(eventArg != null){
                     if(eventArg.contains("http://m.portal-a.example/partner/login")){			
@@ -312,7 +313,7 @@ public class SkipEvent extends BaseDO {
                             } else {
                                 // Otherwise pk is the last path segment up to ".html", e.g.
                                 // ".../shop.html?a=1" gives "shop". A link without ".html" throws
-                                // here.
+                                // here, and the catch below redirects it.
                                 String pk = eventArg.substring(eventArg.lastIndexOf("/")+1, eventArg.indexOf(".html"));
                                 json.put("pk", pk);
                                 eventArg = json.toString();
@@ -335,7 +336,16 @@ public class SkipEvent extends BaseDO {
                         eventArg = "http://m.portal-a.example/partner/login?jump=" + URLEncoder.encode(json.toString(), "UTF-8");
                     }
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                // The link is still the original one here; the type may be half converted.
+                try {
+                    eventType = "wl";
+                    JSONObject json = new JSONObject();
+                    json.put("url", eventArg);
+                    eventArg = "http://m.portal-a.example/partner/login?jump=" + URLEncoder.encode(json.toString(), "UTF-8");
+                } catch (Exception ignored) {
+                }
+            }
             this.eventType = eventType;
             this.eventArg = eventArg;
             this.productVersion = productVersion;

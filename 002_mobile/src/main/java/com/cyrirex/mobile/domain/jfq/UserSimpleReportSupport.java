@@ -68,7 +68,7 @@ public class UserSimpleReportSupport extends BaseDO {
      */
     public void setAdId(Long adId) {
         this.adId = adId;
-        this.adIdStr = String.valueOf(adId);
+        this.adIdStr = adId == null ? null : String.valueOf(adId);
     }
 
     public int getSource() {
