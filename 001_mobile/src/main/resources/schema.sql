@@ -383,7 +383,7 @@ CREATE TABLE IF NOT EXISTS jfq_report (
 	KEY idx_trade (trade_id)
 );
 
--- monthly history tables: the code lists April 2014 to November (on a 31st December) of last year; kept to this month
+-- monthly history tables: the code lists April 2014 to two months ago; kept to this month
 CREATE TABLE IF NOT EXISTS jfq_report_201404 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_201405 LIKE jfq_report;
 CREATE TABLE IF NOT EXISTS jfq_report_201406 LIKE jfq_report;

@@ -15,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+import com.cyrirex.mobile.domain.Dynamic;
 import com.cyrirex.mobile.domain.DynamicInfo;
 import com.cyrirex.mobile.domain.MobileFocus;
 import com.cyrirex.mobile.domain.Theme;
@@ -119,5 +120,26 @@ public class DynamicCacheManagerTest {
 		List<DynamicInfo> mixed = dynamicCacheManager.getDynamicListForNewAndFocus(follows, 2, 2, 10);
 		assertEquals(4, mixed.size());
 		assertEquals(Arrays.asList(newerFocus, olderFocus), ids(mixed).subList(2, 4));
+		// one followed entry asked for: the scan stops at it
+		List<Long> one = ids(dynamicCacheManager.getDynamicListForNewAndFocus(follows, 2, 1, 10));
+		assertEquals(Arrays.asList(newerFocus), one.subList(2, one.size()));
+	}
+
+	@Test
+	public void withNoRecommendOrNewDynamicsTheFocusSectionStartsAtTheFirstEntry() {
+		for (Dynamic.DynamicType type : Dynamic.DynamicType.values()) {
+			for (Dynamic dynamic : dynamicManager.getDynamicListByType(type.getValue())) {
+				dynamicManager.deleteDynamic(dynamic.getId());
+			}
+		}
+		long shop = System.nanoTime();
+		dynamicManager.addFocusDynamic("shop", String.valueOf(shop), "1", "d", DateUtils.addHours(now, -1));
+		long focus = newest("1");
+		refresh();
+		MobileFocus followed = new MobileFocus();
+		followed.setType(2);
+		followed.setKey(shop);
+		assertNull(dynamicCacheManager.getDynamicListForNoUserId(0, 10));
+		assertEquals(Arrays.asList(focus), ids(dynamicCacheManager.getDynamicListForFocus(Arrays.asList(followed), 0, 1, 10)));
 	}
 }

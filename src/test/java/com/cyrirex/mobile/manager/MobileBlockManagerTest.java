@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import javax.sql.DataSource;
 
@@ -18,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import com.cyrirex.cache.CacheContext;
 import com.cyrirex.mobile.domain.homePage.MobileBlock;
@@ -140,6 +142,30 @@ public class MobileBlockManagerTest {
 			assertEquals(version == 3 ? Arrays.asList(old, plain, c2) : Arrays.asList(plain, c2), blockIds(list));
 			assertEquals("c2", list.get(list.size() - 1).getBlockQuery().getChannel());
 			assertEquals(1, list.get(list.size() - 1).getMobileCellList().size());
+		}
+		// a second request for the same position gets the list of its own version
+		BlockQuery query = new BlockQuery();
+		query.setPosition("p" + System.nanoTime());
+		query.setProductId("Cyrirex_ABC");
+		long old = block(query.getPosition(), 0, 1, -1, 1, versioned);
+		long plain = block(query.getPosition(), 0, 1, -1, 1, null);
+		query.setVersion(3);
+		assertEquals(Arrays.asList(old, plain), blockIds(mobileBlockManager.getMobileBlockCacheList(query)));
+		query.setVersion(6);
+		assertEquals(Arrays.asList(plain), blockIds(mobileBlockManager.getMobileBlockCacheList(query)));
+	}
+
+	@Test
+	public void commonListsWithNoBlockLeftAreEmpty() {
+		// as at start, with no common home block online; then a version that no block admits
+		((Map<?, ?>) ReflectionTestUtils.getField(mobileBlockManager, "blockMapCache0")).clear();
+		new JdbcTemplate(dataSource).update("UPDATE mobile_block SET status = 0 WHERE position = ? AND online_type = 0",
+				MobileBlock.positionType.HOME.getPosition());
+		CacheContext.refreshFlag.set(true);
+		try {
+			assertTrue(mobileBlockManager.getCommonMobileBlockCacheList("cyrirex_x", 5000.5, "c9").isEmpty());
+		} finally {
+			CacheContext.refreshFlag.set(false);
 		}
 	}
 

@@ -148,13 +148,14 @@ public class MobileChargeManagerTest {
 	}
 
 	@Test
-	public void aChargeMayNotStartOrEndInsideAnotherActiveOneOfItsType() {
+	public void aChargeMayNotOverlapAnotherActiveOneOfItsType() {
 		int bizType = freshBizType();
 		MobileCharge existing = charge(0, bizType, 24, 72);
 		mobileChargeManager.insertMobileCharge(existing);
 		assertEquals("不允许将结束时间改到当前时间之前", mobileChargeManager.checkConflict(charge(0, bizType, -48, -1)));
 		assertEquals(CONFLICT, mobileChargeManager.checkConflict(charge(0, bizType, 48, 96)));
 		assertEquals(CONFLICT, mobileChargeManager.checkConflict(charge(0, bizType, 1, 48)));
+		assertEquals(CONFLICT, mobileChargeManager.checkConflict(charge(0, bizType, 12, 96)));
 		assertNull(mobileChargeManager.checkConflict(charge(0, bizType, 72, 96)));
 		assertNull(mobileChargeManager.checkConflict(charge(existing.getId(), bizType, 30, 48)));
 		assertNull(mobileChargeManager.checkConflict(charge(0, bizType + 1, 48, 96)));

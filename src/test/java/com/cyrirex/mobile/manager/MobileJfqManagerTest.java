@@ -208,7 +208,7 @@ public class MobileJfqManagerTest {
 	}
 
 	@Test
-	public void blackListWinsOverWhiteList() throws Exception {
+	public void whiteListWinsOverBlackList() throws Exception {
 		long white = IDS.incrementAndGet(), both = IDS.incrementAndGet(), none = IDS.incrementAndGet();
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
 		jdbc.update("INSERT INTO jfq_black_white_user_list (user_id, type) VALUES (?, 1), (?, 1), (?, 0)", white, both, both);
@@ -221,7 +221,7 @@ public class MobileJfqManagerTest {
 			CacheContext.refreshFlag.set(false);
 		}
 		assertTrue(mobileJfqManager.checkFenzPlayEnableByUserId(white));
-		assertFalse(mobileJfqManager.checkFenzPlayEnableByUserId(both));
+		assertTrue(mobileJfqManager.checkFenzPlayEnableByUserId(both));
 		assertTrue(mobileJfqManager.checkFenzPlayEnableByUserId(none));
 	}
 
@@ -229,9 +229,8 @@ public class MobileJfqManagerTest {
 	public void monthlyHistoryTablesJoinTheConfirmedPages() throws Exception {
 		List<String> months = mobileJfqManager.getAllHisJfqTablePosfix();
 		assertEquals("201404", months.get(0));
-		// November of last year; on a 31st the day rolls it on to December
-		Calendar today = Calendar.getInstance();
-		assertEquals((today.get(Calendar.YEAR) - 1) + (today.get(Calendar.DAY_OF_MONTH) == 31 ? "12" : "11"), months.get(months.size() - 1));
+		// to two months ago
+		assertEquals(new SimpleDateFormat("yyyyMM").format(DateUtils.addMonths(new Date(), -2)), months.get(months.size() - 1));
 		assertEquals("201501", months.get(9));
 
 		long userId = IDS.incrementAndGet();
@@ -270,6 +269,7 @@ public class MobileJfqManagerTest {
 		assertEquals(mainIds.subList(0, 2), reportIds(page1.getList()));
 		assertEquals(Arrays.asList(mainIds.get(2), oldMain), reportIds(mobileJfqManager.getConfirmJfqReport(userId, 2, 2).getList()));
 		assertEquals(Arrays.asList(june.getId(), may.getId()), reportIds(mobileJfqManager.getConfirmJfqReport(userId, 3, 2).getList()));
+		assertTrue(mobileJfqManager.getConfirmJfqReport(userId, 5, 2).getList().isEmpty());
 		assertEquals(4, mobileJfqManager.getJfqReportList(userId, 1, 10).getTotalRows());
 	}
 

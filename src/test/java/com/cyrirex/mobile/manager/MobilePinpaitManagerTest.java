@@ -136,6 +136,11 @@ public class MobilePinpaitManagerTest {
 		int type = PinpaitNewCategoryType.COMMON_CATEGORY.getType();
 		assertEquals(Arrays.asList(plain), ids(mobilePinpaitManager.getMobilePinpaitListByCateId(type, category, 10, 1, true).getList()));
 		assertEquals(Arrays.asList(plain, fullCut), ids(mobilePinpaitManager.getMobilePinpaitListByCateId(type, category, 10, 1, false).getList()));
+		// the whole online list is kept for each flag apart
+		assertTrue(ids(mobilePinpaitManager.loadAllMobilePinpait(false)).contains(fullCut));
+		CacheContext.refreshFlag.set(false);
+		assertFalse(ids(mobilePinpaitManager.loadAllMobilePinpait(true)).contains(fullCut));
+		assertTrue(ids(mobilePinpaitManager.loadAllMobilePinpait(false)).contains(fullCut));
 	}
 
 	@Test

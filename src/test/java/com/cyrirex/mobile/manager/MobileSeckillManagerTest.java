@@ -25,6 +25,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.cyrirex.cache.CacheContext;
+import com.cyrirex.common.utils.Tf8DateUtils;
 import com.cyrirex.domain.MobileSecKillQualifications;
 import com.cyrirex.manager.MobileSecKillQualificationsManager;
 import com.cyrirex.mobile.constant.SeckillItemType;
@@ -36,6 +37,7 @@ import com.cyrirex.mobile.domain.seckill.MobileSeckillItem;
 import com.cyrirex.mobile.domain.seckill.MobileSeckillItemCacheDTO;
 import com.cyrirex.mobile.domain.seckill.MobileSeckillScene;
 import com.cyrirex.mobile.domain.seckill.MobileSeckillTaskConfig;
+import com.cyrirex.utils.JedisUtil;
 
 /**
  * J26: seckill scenes, items, stock in Redis, cache DTO, channels, attention and results through
@@ -59,6 +61,8 @@ public class MobileSeckillManagerTest {
 	private MobileSeckillChannelDAO mobileSeckillChannelDAO;
 	@Autowired
 	private DataSource dataSource;
+	@Autowired
+	private JedisUtil jedisUtil;
 
 	/** Ids far above the auto-increment ones, so that Redis keys of other databases' runs never match. */
 	private static long freshId() {
@@ -96,6 +100,13 @@ public class MobileSeckillManagerTest {
 		assertFalse(mobileSeckillManager.updateSeckillItemNum(killTime, offline.getId(), a));
 		assertEquals(0, mobileSeckillManager.getSeckillItemNum(offline.getId()));
 		assertFalse(mobileSeckillManager.updateSeckillItemNum(killTime, freshId(), a));
+
+		// a win that fails to be recorded (the user's day key holds text) gives its place back
+		MobileSeckillItem one = addItem(freshId(), killTime, 1, SECKILL, 1);
+		jedisUtil.set("seckillItem_" + Tf8DateUtils.getFormatForDay(killTime) + "_" + c, "x");
+		assertFalse(mobileSeckillManager.updateSeckillItemNum(killTime, one.getId(), c));
+		assertEquals(1, mobileSeckillManager.getSeckillItemNum(one.getId()));
+		assertTrue(mobileSeckillManager.updateSeckillItemNum(killTime, one.getId(), a));
 	}
 
 	@Test

@@ -32,6 +32,12 @@ public class JedisUtil {
 		}
 	}
 
+	public Long srem(String key, String member) {
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.srem(key, member);
+		}
+	}
+
 	public Long scard(String key) {
 		try (Jedis jedis = pool.getResource()) {
 			return jedis.scard(key);

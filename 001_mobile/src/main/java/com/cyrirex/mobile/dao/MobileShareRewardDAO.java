@@ -12,7 +12,10 @@ public interface MobileShareRewardDAO {
 
     void addMobileShareReward(MobileShareReward mobileShareReward);
 
-    void updateMobileShareRewardStatus(long id, int status);
+    /**
+     * Returns the number of records moved, 0 when the record already has that status.
+     */
+    int updateMobileShareRewardStatus(long id, int status);
 
     /**
      * Answers yes or no rather than giving a number.

@@ -154,7 +154,7 @@ public class DynamicListCache {
 		}else{
 			int count = 0;
 			// Results are grouped by followed entry in list order, because each followed entry
-			// rescans the whole focus range. The count is compared only after that scan finishes.
+			// rescans the whole focus range. The scan stops as soon as numFocus entries are taken.
 			for(int i=0;i<mobileFocusList.size();i++){
 				for(int j=focusStart;j<=focusEnd;j++){
 					String srcType = dynamicList.get(j).getDynamic().getSrcType();
@@ -169,11 +169,11 @@ public class DynamicListCache {
 						if((type == mobileFocusList.get(i).getType()) && (Long.parseLong(srcId) == mobileFocusList.get(i).getKey())){
 							resultList.add(dynamicList.get(j));
 							count ++;
+							//满足需要的数量，立即返回结果
+							if(count == numFocus)return resultList;
 						}
 					}
 				}
-				//满足需要的数量，立即返回结果
-				if(count == numFocus)return resultList;
 			}
 			return resultList;
 		}

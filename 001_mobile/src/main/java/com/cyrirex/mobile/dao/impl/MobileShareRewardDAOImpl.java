@@ -55,11 +55,11 @@ public class MobileShareRewardDAOImpl extends
 	}
 
 	@Override
-	public void updateMobileShareRewardStatus(long id, int status) {
+	public int updateMobileShareRewardStatus(long id, int status) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("id", id);
 		map.put("status", status);
-		update("updateMobileShareRewardStatus", map);
+		return update("updateMobileShareRewardStatus", map);
 		
 	}
 

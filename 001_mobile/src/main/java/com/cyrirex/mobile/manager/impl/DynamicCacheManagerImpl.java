@@ -33,7 +33,7 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 
 	private static final Logger log = Logger.getLogger(DynamicCacheManagerImpl.class);
 
-	private DynamicListCache localCache = new DynamicListCache();
+	private volatile DynamicListCache localCache = new DynamicListCache();
 
 	private String useCache;
 
@@ -68,7 +68,12 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
-				refreshLocalCache();
+				// A failed refresh keeps the current snapshot; the timer goes on to the next one.
+				try {
+					refreshLocalCache();
+				} catch (Exception e) {
+					log.error("refresh DynamicListCache error", e);
+				}
 			}
 		}, 10 * 1000, period);
 	}
@@ -97,9 +102,10 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 
 			newCache.setRecommedList(recommedListInfo);
 			// Ranges are inclusive. For example, 3 recommend, 2 new and 4 focus entries give
-			// recommend 0..2, new 3..4 and focus 5..8.
+			// recommend 0..2, new 3..4 and focus 5..8. No recommend entries end at -1, so the next
+			// section starts at 0.
 			if (recommedList.isEmpty()) {
-				newCache.setRecommendEnd(0);
+				newCache.setRecommendEnd(-1);
 			} else {
 				newCache.setRecommendEnd(recommedList.size() - 1);
 			}

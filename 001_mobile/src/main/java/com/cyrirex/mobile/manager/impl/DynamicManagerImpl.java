@@ -145,7 +145,10 @@ public class DynamicManagerImpl implements DynamicManager {
 		List<Item> list = new ArrayList<Item>();
 		Dynamic dynamic = dynamicDAO.getDynamicByDynamicId(id);
 
-		// A dynamic id that is not found makes dynamic null here.
+		// A dynamic id that is not found gives an empty list.
+		if (dynamic == null) {
+			return list;
+		}
 		String srcType = dynamic.getSrcType();
 		if (srcType.equals("item")) {
 			String srcRef = dynamic.getSrcRef();

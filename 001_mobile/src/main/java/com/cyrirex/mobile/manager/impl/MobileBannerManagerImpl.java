@@ -186,7 +186,7 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 				}
 
 				//排除指定的渠道ID
-				if(!Tf8StringUtils.isBlank(excludeChannelId) && !Tf8StringUtils.isBlank(query.getChannelID()) && query.getChannelID().toLowerCase().contains(excludeChannelId)){
+				if(!Tf8StringUtils.isBlank(excludeChannelId) && !Tf8StringUtils.isBlank(query.getChannelID()) && query.getChannelID().toLowerCase().contains(excludeChannelId.toLowerCase())){
 					return;
 				}
 

@@ -19,6 +19,7 @@ import com.cyrirex.mobile.manager.MobileBlockManager;
 import com.cyrirex.utils.DateUtilsForWeb;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -99,10 +100,10 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
 
     /**
      * Both sets are filled as a side effect of building the lists, and are empty until the first
-     * build has run.
+     * build has run. Builds and readers run on many threads, so both are synchronized.
      */
-    private static final Set<String> channelSet = new HashSet<String>();
-    private static final Set<String> productIdSet = new HashSet<String>();
+    private static final Set<String> channelSet = Collections.synchronizedSet(new HashSet<String>());
+    private static final Set<String> productIdSet = Collections.synchronizedSet(new HashSet<String>());
 
     private static Map<String, CacheObject<List<MobileBlockCache>>> blockMapCache0 = new ConcurrentHashMap<String, CacheObject<List<MobileBlockCache>>>(
             8);
@@ -118,8 +119,8 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
             "blockCache0_category");
 
     /**
-     * The result is cached by position only, so productId, version and channel affect only the
-     * build that fills the entry for that position.
+     * The result is cached per position, activity flag, productId, version and channel, each
+     * request getting the list built for its own values.
      */
     public List<MobileBlockCache> getMobileBlockCacheList(BlockQuery blockQuery) {
         final String position = blockQuery.getPosition();
@@ -127,8 +128,8 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
         final double version = blockQuery.getVersion();
         final String channel = blockQuery.getChannel();
         final boolean isActivity = blockQuery.isActivity();
-        // cached per position, refreshed every 5 minutes
-        List<MobileBlockCache> blockCacheList = blockCache0.getFromCache(position, 5,
+        // cached per request values, refreshed every 5 minutes
+        List<MobileBlockCache> blockCacheList = blockCache0.getFromCache(position + "_" + isActivity + "_" + blockKey2(productId, version, channel), 5,
                 new LocalCacheContainer.InternalCacheInitializer<List<MobileBlockCache>>() {
                     @Override
                     public List<MobileBlockCache> getInternalCacheValue() {
@@ -189,8 +190,8 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
                     log.error("HomePageCache-block cache update for key" + blockKye2);
                     List<MobileBlockCache> list2 = buildBlockCacheList(list1, channel);
                     // An empty rebuild leaves the earlier entry in place, already re-stamped, so
-                    // it is served for another five minutes.
-                    if (CollectionUtils.isNotEmpty(list2)) {
+                    // it is served for another five minutes; with no earlier entry it is stored.
+                    if (CollectionUtils.isNotEmpty(list2) || listCache2 == null) {
                         listCache2 = new CacheObject<List<MobileBlockCache>>(list2);
                         blockMapCache2.put(blockKye2, listCache2);
                         listCache2.setTimestamp(System.currentTimeMillis());
@@ -232,9 +233,9 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
                     }
                     log.error("HomePageCache-block cache update for key" + commonKey0);
                     List<MobileBlockCache> commomBlockCacheList = buildBlockCacheList(false, MobileBlock.positionType.HOME.getPosition());
-                    // An empty common list keeps the earlier entry, but the activity and search
-                    // entries below are replaced even when empty.
-                    if (CollectionUtils.isNotEmpty(commomBlockCacheList)) {
+                    // An empty common list keeps the earlier entry (or is stored when there is
+                    // none), but the activity and search entries below are replaced even when empty.
+                    if (CollectionUtils.isNotEmpty(commomBlockCacheList) || commomBlockCache == null) {
                         commomBlockCache = new CacheObject<List<MobileBlockCache>>(commomBlockCacheList);
                         blockMapCache0.put(commonKey0, commomBlockCache);
                         commomBlockCache.setTimestamp(System.currentTimeMillis());
@@ -267,7 +268,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
                     }
                     log.error("HomePageCache-block cache update for key" + key);
                     List<MobileBlockCache> blockCacheList = buildBlockCacheList(list0, productId, version);
-                    if (CollectionUtils.isNotEmpty(blockCacheList)) {
+                    if (CollectionUtils.isNotEmpty(blockCacheList) || blockCache == null) {
                         blockCache = new CacheObject<List<MobileBlockCache>>(blockCacheList);
                         blockMapCache1.put(key, blockCache);
                         blockCache.setTimestamp(System.currentTimeMillis());

@@ -182,10 +182,12 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 		Date endTime = mc.getEndTime();
 		for (MobileCharge m : list) {
 			// A conflict means the new start or end lies strictly inside another active charge of
-			// the same bizType. Touching endpoints pass, and the charge's own id is skipped so an
-			// update does not clash with itself. No conflict returns null.
+			// the same bizType, or the new period covers it. Touching endpoints pass, and the
+			// charge's own id is skipped so an update does not clash with itself. No conflict
+			// returns null.
 			if((startTime.after(m.getStartTime()) && startTime.before(m.getEndTime()))
-					|| (endTime.after(m.getStartTime()) && endTime.before(m.getEndTime()))){
+					|| (endTime.after(m.getStartTime()) && endTime.before(m.getEndTime()))
+					|| (!startTime.after(m.getStartTime()) && !endTime.before(m.getEndTime()))){
 				if(m.getId() != mc.getId()){
 					return "同一时间段内只能有一个充值活动";
 				}

@@ -196,7 +196,7 @@ public class MobileFenzDeviceManagerImpl implements MobileFenzDeviceManager {
 		return null;
 	}
 
-	private String insertNewMobileDevice(MobileDevice deviceFromClient) {
+	private String insertNewMobileDevice(MobileDevice deviceFromClient) throws MobileManagerException {
 		String uuid = UUID.randomUUID().toString();
 		// The cookie is the MD5 of MAC plus a random UUID. A null MAC concatenates as the text
 		// "null", so a cookie is still produced.
@@ -213,15 +213,16 @@ public class MobileFenzDeviceManagerImpl implements MobileFenzDeviceManager {
 		return cookie;
 	}
 
-	private void addDevice(MobileDevice deviceFromClient) {
+	private void addDevice(MobileDevice deviceFromClient) throws MobileManagerException {
 		// The id comes from the sequence before the insert. If addMobileDevice throws, the error
-		// is logged and the generated cookie is still returned.
+		// is logged and the save fails, so no cookie is handed out for a device not stored.
 		long deviceId = this.sequenceDAO.next("fenz_mobile_device");
 		deviceFromClient.setId(deviceId);
 		try {
 			this.mobileFenzDeviceDAO.addMobileDevice(deviceFromClient);
 		} catch (Exception e) {
 			logger.error("addDevice到mobile失败: ", e);
+			throw new MobileManagerException("无线设备新增失败", e);
 		}
 	}
 

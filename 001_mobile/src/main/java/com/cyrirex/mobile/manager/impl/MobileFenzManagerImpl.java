@@ -252,18 +252,18 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 				// Today's invite amount is added before the payStatus null check. It can therefore
 				// include rows that the totals below skip.
 				if (Tf8DateUtils.isToday(obj.getInviteTime()) && obj.getPayAmount() != null) {
-					// The compound assignment narrows the scaled float back to int.
-					currentInviteRecord += obj.getPayAmount() * 100;
+					// The scaled float is rounded, so 0.29 counts as 29.
+					currentInviteRecord += Math.round(obj.getPayAmount() * 100);
 				}
 				if (obj.getPayAmount() == null || obj.getPayStatus() == null) {
 					continue;
 				}
-				inviteRecord += obj.getPayAmount()*100;
+				inviteRecord += Math.round(obj.getPayAmount()*100);
 				// Pay status 2 counts as paid; every other non-null status is pending.
 				if (obj.getPayStatus() == 2) {
-					successRecord += obj.getPayAmount() * 100;
+					successRecord += Math.round(obj.getPayAmount() * 100);
 				} else {
-					waitRecord += obj.getPayAmount() * 100;
+					waitRecord += Math.round(obj.getPayAmount() * 100);
 				}
 			}
 			if (inviteList.size() < pageSize) {
@@ -326,6 +326,7 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 			List<JfqReport> reports = rb.getList();
 			return reports;
 		} catch (Exception e) {
+			fenzLog.error("queryJfqReportByUserIdForPage error, userId=" + userId, e);
 			return null;
 		}
 	}

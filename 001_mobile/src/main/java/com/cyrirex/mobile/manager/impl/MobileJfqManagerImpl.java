@@ -180,7 +180,7 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		//黑白名单判断，白名单在前
 		int wCount = jfqBlackWhiteUserListDAO.countJfqWhiteUserIdByUserId(userId);
 		if(wCount > 0){
-			enabled = true;
+			return true;
 		}
 		int bCount = jfqBlackWhiteUserListDAO.countJfqBlackUserIdByUserId(userId);
 		if(bCount > 0){
@@ -416,7 +416,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		} else if((pageNo -1)* pageSize > count1 && !hisReports.isEmpty()) {
 			int endIndex = Math.min(pageNo * pageSize - count1,count2);
 			int startIndex = (pageNo -1)* pageSize - count1;
-			List<JfqSimpleInfo> hisPage = hisReports.subList(startIndex < 0 ? 0 : startIndex, endIndex);
+			// A page past the last one starts at its end and is empty.
+			List<JfqSimpleInfo> hisPage = hisReports.subList(Math.min(startIndex < 0 ? 0 : startIndex, endIndex), endIndex);
 			for(JfqSimpleInfo j : hisPage) {
 				pageReports.add(j.isHis() ? jfqManager.getHisJfqReportById(j.getTableName(), j.getId()) : jfqReportDAO.selectJfqReportById(j.getId()));
 			}
@@ -478,9 +479,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
         //no history report, fall back to a default date
         if(date == null) {
         	Calendar c = Calendar.getInstance();
-        	// Setting MONTH to -2 on the lenient default Calendar rolls back into the previous
-        	// year. Month -1 is December, so -2 is November. Day and time of day are kept.
-        	c.set(Calendar.MONTH, -2);
+        	// Two months back; day and time of day are kept.
+        	c.add(Calendar.MONTH, -2);
         	date = c.getTime();
         }
         return date;
@@ -492,7 +492,7 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
         List<String> months = new ArrayList<>();
         try {
             Calendar end = Calendar.getInstance();
-            end.set(Calendar.MONTH, -2);
+            end.add(Calendar.MONTH, -2);
             Date tradeTimeLimit = end.getTime();
             Calendar start = Calendar.getInstance();
             Date start0 = (new SimpleDateFormat("yyyyMM")).parse("201404");

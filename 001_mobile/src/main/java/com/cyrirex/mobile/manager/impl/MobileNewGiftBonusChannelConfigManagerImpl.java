@@ -18,9 +18,10 @@ public class MobileNewGiftBonusChannelConfigManagerImpl implements
 	private MobileNewGiftBonusChannelConfigDAO mobileNewGiftBonusChannelConfigDAO;
     /**
      * The map is static and shared by all instances, while the timestamp and lock belong to each
-     * instance.
+     * instance. A reload fills a new map and publishes it whole, so readers see the old map or the
+     * new one.
      */
-    private static Map<String, MobileNewGiftBonusChannelConfig>  channelConfigMap;
+    private static volatile Map<String, MobileNewGiftBonusChannelConfig>  channelConfigMap;
     
     private long timestamp=System.currentTimeMillis();
     private Object lock=new Object();
@@ -53,15 +54,16 @@ public class MobileNewGiftBonusChannelConfigManagerImpl implements
 	                // on the first call more than 10 minutes later.
 	                timestamp=System.currentTimeMillis();
 	                List<MobileNewGiftBonusChannelConfig> list=mobileNewGiftBonusChannelConfigDAO.getAllActiveMobileNewGiftBonusChannelConfig();
-                    channelConfigMap=new HashMap<String, MobileNewGiftBonusChannelConfig>();
+                    Map<String, MobileNewGiftBonusChannelConfig> map=new HashMap<String, MobileNewGiftBonusChannelConfig>();
 	                // An empty or null active list leaves an empty map, so lookups return null
 	                // until the next reload.
 	                if (!CollectionUtils.isEmpty(list)) {
                         for (MobileNewGiftBonusChannelConfig m : list) {
                             // If two configs share a channel, the later one in the list wins.
-                            channelConfigMap.put(m.getChannel(), m);
+                            map.put(m.getChannel(), m);
                         }
                     }
+                    channelConfigMap=map;
 	            }
             }
         }

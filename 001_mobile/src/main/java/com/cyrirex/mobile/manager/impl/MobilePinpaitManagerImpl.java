@@ -41,8 +41,12 @@ public class MobilePinpaitManagerImpl implements MobilePinpaitManager {
 
 	private Log log = LogFactory.getLog(MobilePinpaitManagerImpl.class);
 
-	private List<MobilePinpait> allList;
-	private long all_list_cache_time = 0;
+	/**
+	 * One list for each hideFullCut value: index 1 for true, 0 for false.
+	 */
+	@SuppressWarnings("unchecked")
+	private List<MobilePinpait>[] allList = new List[2];
+	private long[] all_list_cache_time = new long[2];
 	/**
 	 * In milliseconds: 600000 ms is 10 minutes, so a list loaded at time t is reloaded on the
 	 * first call after t + 600000.
@@ -78,19 +82,20 @@ public class MobilePinpaitManagerImpl implements MobilePinpaitManager {
 		// The unlocked check keeps the common hit cheap. The same test is repeated inside the lock
 		// so that, of threads arriving together, only the first one reloads. A set refresh flag
 		// forces a reload even before the time runs out.
-		if (allList == null || (System.currentTimeMillis() - all_list_cache_time > EXPIRED_TIME) ||
+		int i = hideFullCut ? 1 : 0;
+		if (allList[i] == null || (System.currentTimeMillis() - all_list_cache_time[i] > EXPIRED_TIME) ||
 				(CacheContext.refreshFlag.get() != null && CacheContext.refreshFlag.get())) {
 			synchronized (all_list_cache_lock) {
-				if (allList == null || (System.currentTimeMillis() - all_list_cache_time > EXPIRED_TIME)
+				if (allList[i] == null || (System.currentTimeMillis() - all_list_cache_time[i] > EXPIRED_TIME)
 				||(CacheContext.refreshFlag.get() != null && CacheContext.refreshFlag.get())) {
-					allList = queryAllMobilePinpaitList(hideFullCut);
+					allList[i] = queryAllMobilePinpaitList(hideFullCut);
 					// The timestamp is taken after the query, so the 10 minutes count from the end
 					// of the load.
-					all_list_cache_time = System.currentTimeMillis();
+					all_list_cache_time[i] = System.currentTimeMillis();
 				}
 			}
 		}
-		return allList;
+		return allList[i];
 	}
 
 	@Override

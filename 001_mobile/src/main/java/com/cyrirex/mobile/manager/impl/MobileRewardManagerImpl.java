@@ -108,9 +108,9 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 		MobileShareReward shareReward = mobileShareRewardDAO.getByRewardIdForShake(reward.getId(), userId, 2);
 		if(shareReward != null) {
 		    if(needUpdateStatus) {
-		        mobileShareRewardDAO.updateMobileShareRewardStatus(shareReward.getId(), 3);
+		        // Only the call that moves the record gets true, so concurrent calls shake once.
+		        return mobileShareRewardDAO.updateMobileShareRewardStatus(shareReward.getId(), 3) > 0;
 		    }
-		    // True is returned whether or not the status was moved.
 		    return true;
 		}
 		return false;

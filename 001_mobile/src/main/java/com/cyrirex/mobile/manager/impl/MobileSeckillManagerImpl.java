@@ -44,10 +44,10 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
     
     /**
      * Static, so it is shared by every instance. Keys are seckill item ids and values are
-     * MobileSeckillItemCacheDTO. This class only puts or overwrites entries and never removes
-     * them.
+     * MobileSeckillItemCacheDTO. An entry whose item is no longer online is removed at its
+     * reload.
      */
-    private static Map<Long, Object> seckillItems;
+    private static Map<Long, Object> seckillItems = new ConcurrentHashMap<Long, Object>(100);
     
     private Object seckillItemsLock = new Object();
     
@@ -166,6 +166,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
         }
         String RiskControlkey = new StringBuilder("seckillItem_").append(Tf8DateUtils.getFormatForDay(item.getKillTime())).append("_").append(userId).toString();
         Integer killNum = item.getKillNum();
+        boolean taken = false;
         try {
             // Only a cheap pre-check. It is not atomic with the steps below, so the INCRBY counter
             // is what actually caps winners.
@@ -180,6 +181,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
                     if (jedisUtil.incrBy(new StringBuilder("seckillItem_IncrNum_").append(seckillItemId).toString(), 1L) > killNum.intValue()) {
                         return updatedSeckillItemNum;
                     }
+                    taken = true;
                     // The per-day, per-user list records the item ids this user won on the kill
                     // day.
                     jedisUtil.rpush(RiskControlkey, new StringBuilder().append(item.getItemId()).toString());
@@ -195,6 +197,11 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
             } 
         } catch (Exception e) {
             log.error(e.getMessage(), e);
+            // A place taken but not recorded is given back, so the user may try again.
+            if (taken) {
+                jedisUtil.srem(new StringBuilder("seckillItem_").append(seckillItemId).toString(), String.valueOf(userId));
+                jedisUtil.incrBy(new StringBuilder("seckillItem_IncrNum_").append(seckillItemId).toString(), -1L);
+            }
         } finally {
             // The finally block refreshes a 7-day TTL (604800 s) on all three keys on every path
             // after the item check, including refusals and exceptions.
@@ -255,14 +262,14 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
             synchronized (seckillItemsLock) {
                 data = (MobileSeckillItemCacheDTO) seckillItems.get(seckillItemId);
                 if(data == null || DateUtilsForWeb.refreshOrMoreThanMinutes(data.getTimeStamp(), 10)) {
-                    // The stale entry's stamp is renewed before reloading. If the item is now
-                    // missing or not online, this old entry stays in the map and is served for
-                    // another 10 minutes.
+                    // The stale entry's stamp is renewed before reloading, so other threads
+                    // serve it meanwhile. If the item is now missing or not online, the entry is
+                    // removed and null is returned.
                     if(data!=null) {
                         data.setTimeStamp(System.currentTimeMillis());
                     }
                     MobileSeckillItem mobileSeckillItem = getMobileSeckillItemById(seckillItemId);
-                    // A missing or non-online item on first load caches nothing and returns null.
+                    // A missing or non-online item caches nothing and returns null.
                     if (mobileSeckillItem != null && mobileSeckillItem.getStatus() == SeckillItemStatus.ONLINE.getId()) {
                         MobileSeckillItemCacheDTO newData = new MobileSeckillItemCacheDTO();
                         //获取商品的返利
@@ -292,6 +299,9 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
                         newData.setTimeStamp(System.currentTimeMillis());
                         seckillItems.put(seckillItemId, newData);
                         data = newData;
+                    } else {
+                        seckillItems.remove(seckillItemId);
+                        data = null;
                     }
                 }
             }

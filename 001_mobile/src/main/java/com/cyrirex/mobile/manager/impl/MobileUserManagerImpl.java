@@ -67,7 +67,7 @@ public class MobileUserManagerImpl implements MobileUserManager {
 		boolean appModuleEnable = hasRoot || appVersionSwitchManager.checkJFQModuleEnable(platform.toLowerCase(),productVersion);
 		
 		// 不是安卓平台的才需要分组
-		if (appModuleEnable && !platform.equals("android")) {
+		if (appModuleEnable && !platform.equalsIgnoreCase("android")) {
 			// If the group lookup throws, appModuleEnable keeps the true value from the version
 			// check.
 			try {
