@@ -13,7 +13,7 @@ import java.util.Set;
 public interface JfqReportDAO {
     void addJfqReport(JfqReport jfqReport);
 
-    public boolean selectExsitFlagBySomeField(JfqReport field);
+    public boolean selectExsitFlagBySomeField(JfqReport jfqReport);
 
     /**
      * Boxed Integer result, so guard against null before unboxing; selectExsitFlagBySomeField
@@ -49,8 +49,8 @@ public interface JfqReportDAO {
     /**
      * Only the lower-bound variant is paged; the upper-bound one below returns every match.
      */
-    public List<JfqReport> getConfirmedJfqReportByUserIdWithLowerTradeTime(long confimedBy, int offset, int limit, final Date lowerTradeTime);
-    public List<JfqReport> getConfirmedJfqReportByUserIdWithUpperTradeTime(long confimedBy, final Date upperTradeTime);
+    public List<JfqReport> getConfirmedJfqReportByUserIdWithLowerTradeTime(long userId, int offset, int limit, final Date lowerTradeTime);
+    public List<JfqReport> getConfirmedJfqReportByUserIdWithUpperTradeTime(long userId, final Date upperTradeTime);
     
     List<JfqReport> getJfqReportByUserNickWithPage(JfqReportQuery jfqReportQuery);
     
@@ -64,13 +64,13 @@ public interface JfqReportDAO {
      */
     Set<Long> getJfqReportAdIdsByCookie(String cookie);
 
-	void updateJfqReportPayStatus(long jfqReportIn, JfqReportStatus JfqReportStatus,Date payTime);
+	void updateJfqReportPayStatus(long id, JfqReportStatus status,Date payTime);
 	
 	public void updateJfqReportExportStatusById(long id, int exportStatus);
 	
 	List<JfqReport> getJfqReportExportListWithPage(final JfqReportQuery jfqReportExportQuery);
 
-	List<JfqReport> getJfqReportByUserId(long userId, int offset, int limit);
+	List<JfqReport> getJfqReportByUserId(long userId, int pageNo, int pageSize);
 	
 	Map<String, Long> getJfqAdHotInfo(String[] adids);
 	
@@ -83,27 +83,27 @@ public interface JfqReportDAO {
 	
 	List<UserSimpleReportSupport> getUserSimpleReportSupportByCookie(String cookie);
 	
-	List<UserSimpleReportSupport> getUserSimpleReportOffLimitByUserAndTime(Long userId, Integer offLimitAdId, Date start, Date end);
+	List<UserSimpleReportSupport> getUserSimpleReportOffLimitByUserAndTime(Long userId, Integer offLimits, Date start, Date end);
 	
 	/**
-	 * Both take the same list of jfqTradeIds and a day start; one counts per user, the other per
+	 * Both take the same list of pubIds and a day start; one counts per user, the other per
 	 * IP.
 	 */
-	int countReportByUserIdAndDayForIOS(Long userId, Date dayStart, List<String> jfqTradeIds);
+	int countReportByUserIdAndDayForIOS(Long userId, Date dayStart, List<String> pubIds);
 	
-	int countReportByIPAndDayForIOS(String fromIP, Date dayStart, List<String> jfqTradeIds);
+	int countReportByIPAndDayForIOS(String fromIP, Date dayStart, List<String> pubIds);
 	
 	/**
 	 * Takes a start and end window, unlike the IP variant below that takes only a day start;
 	 * userId comes last.
 	 */
-	int countReportByUserAndAdWithTime(String cookie, Integer campaignItemId, Date startTime, Date endTime, Long userId);
+	int countReportByUserAndAdWithTime(String adId, Integer source, Date startTime, Date endTime, Long userId);
 	
-    int countAdReportByIPAndDay(String fromIP, Date dayStart, String cooke, Integer campaignItemId);
+    int countAdReportByIPAndDay(String fromIP, Date dayStart, String adId, Integer source);
     
     void deleteJfqReportById(long id);
 
-    List<JfqReport> getSuccessedReportsWithUpperTradeTime(Date lowerTradeTime, int namespace);
+    List<JfqReport> getSuccessedReportsWithUpperTradeTime(Date tradeTimeLimit, int sizeLimit);
 
-    List<JfqReport> getConfirmJfqReport(int namespace);
+    List<JfqReport> getConfirmJfqReport(int limit);
 }

@@ -17,5 +17,5 @@ public interface JfqReportPatchDAO {
 
 	JfqReportPatch selectJfqReportPatchByCookieAndAdId(final String cookie,final Long adId);
 
-    List<JfqReportPatch> selectJfqReportPatchByUserId(Long confirmedBy);
+    List<JfqReportPatch> selectJfqReportPatchByUserId(Long userId);
 }

@@ -22,18 +22,18 @@ import java.util.Set;
 public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReportDAO {
 
 	@Override
-	public void addJfqReport(JfqReport obj) {
-		this.insert("addJfqReport", obj);
+	public void addJfqReport(JfqReport jfqReport) {
+		this.insert("addJfqReport", jfqReport);
 	}
 
 	@Override
-	public Integer countJfqReportBySomeField(JfqReport obj) {
-		return this.count("countJfqReportBySomeField", obj);
+	public Integer countJfqReportBySomeField(JfqReport jfqReport) {
+		return this.count("countJfqReportBySomeField", jfqReport);
 	}
 
 	@Override
-	public boolean selectExsitFlagBySomeField(JfqReport obj) {
-		return super.exists("selectExsitFlagBySomeField", obj);
+	public boolean selectExsitFlagBySomeField(JfqReport jfqReport) {
+		return super.exists("selectExsitFlagBySomeField", jfqReport);
 	}
 
 	@Override
@@ -42,8 +42,8 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
 	}
 
 	@Override
-	public Integer countConfirmedJfqReportByUserId(Long obj) {
-		return this.count("countConfirmedJfqReportByUserId", obj);
+	public Integer countConfirmedJfqReportByUserId(Long userId) {
+		return this.count("countConfirmedJfqReportByUserId", userId);
 	}
 
 	/**
@@ -71,13 +71,13 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
   }
 
   @Override
-	public List<JfqReport> getJfqReportBySomeField(JfqReport obj) {
-		return this.selectList("getJfqReportBySomeField", obj);
+	public List<JfqReport> getJfqReportBySomeField(JfqReport jfqReport) {
+		return this.selectList("getJfqReportBySomeField", jfqReport);
 	}
 
 	@Override
-	public void updateJfqReport(JfqReport obj) {
-		this.update("updateJfqReport", obj);
+	public void updateJfqReport(JfqReport jfqReport) {
+		this.update("updateJfqReport", jfqReport);
 	}
 	
 	@Override
@@ -150,9 +150,9 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
 	@Override
 	public Set<Long> getJfqReportAdIdsByCookie(String cookie) {
 		List<Long> ids = getSqlMapClientTemplate().queryForList(super.getWholeSqlId("getJfqReportAdIdsByCookie"), cookie);
-		Set<Long> sets = new HashSet<Long>();
-		sets.addAll(ids);
-		return sets;
+		Set<Long> idSet = new HashSet<Long>();
+		idSet.addAll(ids);
+		return idSet;
 	}
 	
 	/**
@@ -223,8 +223,8 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
 	 */
 	@Override
 	public int getSumJfqPointByUserId(Long userId) {
-		Integer ret = (Integer) getSqlMapClientTemplate().queryForObject(this.getWholeSqlId("getSumJfqPointByUserId"), userId);
-		return ret == null ? 0 : ret;
+		Integer sum = (Integer) getSqlMapClientTemplate().queryForObject(this.getWholeSqlId("getSumJfqPointByUserId"), userId);
+		return sum == null ? 0 : sum;
 	}
 
 	@Override
@@ -252,20 +252,20 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
   }
 
   /**
-   * typeCodes go in as pubids. Only the bounds from getDaySection(day) reach the query, not day
+   * pubIds go in under pubids. Only the bounds from getDaySection(day) reach the query, not day
    * itself.
    */
   @Override
   public int countReportByUserIdAndDayForIOS(
-      Long userId, Date day, List<String> typeCodes) {
+      Long userId, Date day, List<String> pubIds) {
 
     Map<String, Object> params = new HashMap<String, Object>(8);
     params.put("userId", userId);
-    DateSection d = Tf8DateUtils.getDaySection(day);
-    params.put("start", d.getBegin());
-    params.put("end", d.getEnd());
+    DateSection daySection = Tf8DateUtils.getDaySection(day);
+    params.put("start", daySection.getBegin());
+    params.put("end", daySection.getEnd());
     
-    params.put("pubids", typeCodes);
+    params.put("pubids", pubIds);
 
     return count("countReportByUserIdAndDayForIOS", params);
   }
@@ -275,15 +275,15 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
    */
   @Override
   public int countReportByIPAndDayForIOS(
-      String ip, Date day, List<String> typeCodes) {
+      String ip, Date day, List<String> pubIds) {
 
     Map<String, Object> params = new HashMap<String, Object>(3);
     params.put("ip", ip);
-    DateSection d = Tf8DateUtils.getDaySection(day);
-    params.put("start", d.getBegin());
-    params.put("end", d.getEnd());
+    DateSection daySection = Tf8DateUtils.getDaySection(day);
+    params.put("start", daySection.getBegin());
+    params.put("end", daySection.getEnd());
     
-    params.put("pubids", typeCodes);
+    params.put("pubids", pubIds);
 
     return count("countReportByIPAndDayForIOS", params);
   }
@@ -310,9 +310,9 @@ public class JfqReportDAOImpl extends GenericDAO<JfqReport> implements JfqReport
 	public int countAdReportByIPAndDay(String ip, Date day, String adId, Integer source) {
 	  Map<String, Object> params = new HashMap<String, Object>(8);
     params.put("ip", ip);
-    DateSection d = Tf8DateUtils.getDaySection(day);
-    params.put("start", d.getBegin());
-    params.put("end", d.getEnd());
+    DateSection daySection = Tf8DateUtils.getDaySection(day);
+    params.put("start", daySection.getBegin());
+    params.put("end", daySection.getEnd());
     params.put("adId", adId);
     params.put("source", source);
     return count("countAdReportByIPAndDay", params);

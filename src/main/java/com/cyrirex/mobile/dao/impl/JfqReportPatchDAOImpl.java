@@ -28,8 +28,8 @@ public class JfqReportPatchDAOImpl extends GenericDAO<JfqReportPatch> implements
 	 * Returns whatever insert yields, cast to Long.
 	 */
 	@Override
-	public Long insertJfqReportPatch(JfqReportPatch jfq) {
-		return (Long) insert("insertJfqReportPatch", jfq);
+	public Long insertJfqReportPatch(JfqReportPatch jfqReportPatch) {
+		return (Long) insert("insertJfqReportPatch", jfqReportPatch);
 	}
 
 	/**
@@ -37,16 +37,16 @@ public class JfqReportPatchDAOImpl extends GenericDAO<JfqReportPatch> implements
 	 */
 	@Override
 	public JfqReportPatch selectJfqReportPatchByCookieAndAdId(
-			String cookie, Long ad_id) {
+			String cookie, Long adId) {
 	  Map<String, Object> map = new HashMap<String, Object>(2);
 	  map.put("cookie", cookie);
-	  map.put("adId", ad_id);
-		return (JfqReportPatch) selectOne("selectJfqReportPatchByCookieAndAdId", map);
+	  map.put("adId", adId);
+		return selectOne("selectJfqReportPatchByCookieAndAdId", map);
 	}
 
 	@Override
-	public List<JfqReportPatch> selectJfqReportPatchByUserId(Long user_id) {
-		return this.selectList("selectJfqReportPatchByUserId", user_id);
+	public List<JfqReportPatch> selectJfqReportPatchByUserId(Long userId) {
+		return this.selectList("selectJfqReportPatchByUserId", userId);
 	}
 
 }
