@@ -59,9 +59,9 @@ public interface MobileFenzDAO {
 	List<MobileFenzUserTop> queryFenzUserTop();
 
     /**
-     * start and limit page through one user's invite rewards.
+     * pageNo and pageSize page through one user's invite rewards.
      */
-    List<MobileFenzInviteReward> queryFenzInviteReward(long userId, int start, int limit);
+    List<MobileFenzInviteReward> queryFenzInviteReward(long userId, int pageNo, int pageSize);
 
     List<FenzTaskConfig> queryAllFenzTaskConfig();
 

@@ -34,12 +34,12 @@ public interface MobileFenzDeviceDAO {
 	 */
 	List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int minutes);
 
-	boolean existsMobileDeviceWithMacOrIfa(String deviceId);
+	boolean existsMobileDeviceWithMacOrIfa(String macOrIfa);
 
 	/**
 	 * The same time is applied to every id in the list.
 	 */
-	void batchUpdateMobileDeviceLastVisitTime(Date time, List<Long> id);
+	void batchUpdateMobileDeviceLastVisitTime(Date lastVisitTime, List<Long> idList);
     /**
      * 查询是否有相同的ifa信息
      */

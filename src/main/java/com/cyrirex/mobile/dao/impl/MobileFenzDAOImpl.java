@@ -137,21 +137,21 @@ public class MobileFenzDAOImpl<T> extends GenericDAO<T> implements MobileFenzDAO
 	}
 
 	@Override
-	public void addFenzShareResult(FenzShareResult obj) {
-		insert("addFenzShareResult", obj);
+	public void addFenzShareResult(FenzShareResult fenzShareResult) {
+		insert("addFenzShareResult", fenzShareResult);
 	}
 
 	@Override
-	public void updateFenzShareResult(FenzShareResult obj) {
-		update("updateFenzShareResult", obj);
+	public void updateFenzShareResult(FenzShareResult fenzShareResult) {
+		update("updateFenzShareResult", fenzShareResult);
 	}
 
 	/**
 	 * Existence is checked through a count statement using fields of the given object.
 	 */
 	@Override
-	public boolean existsByShareIdAndChannel(FenzShareResult obj) {
-		return exists("countFenzShareResultByShareIdAndChannel", obj);
+	public boolean existsByShareIdAndChannel(FenzShareResult fenzShareResult) {
+		return exists("countFenzShareResultByShareIdAndChannel", fenzShareResult);
 	}
 
 	/**
@@ -178,8 +178,8 @@ public class MobileFenzDAOImpl<T> extends GenericDAO<T> implements MobileFenzDAO
 	}
 
 	@Override
-	public void addFenzNewerTask(FenzNewerTask obj) {
-		insert("addFenzNewerTask", obj);
+	public void addFenzNewerTask(FenzNewerTask fenzNewerTask) {
+		insert("addFenzNewerTask", fenzNewerTask);
 	}
 
 	/**
@@ -194,14 +194,14 @@ public class MobileFenzDAOImpl<T> extends GenericDAO<T> implements MobileFenzDAO
 	}
 
 	@Override
-	public void addFenzLoginTrace(FenzLoginTrace obj) {
-		insert("addFenzLoginTrace", obj);
+	public void addFenzLoginTrace(FenzLoginTrace fenzLoginTrace) {
+		insert("addFenzLoginTrace", fenzLoginTrace);
 		
 	}
 
 	@Override
-	public void addFenzUserClickRecord(FenzUserClickRecord obj) {
-		insert("addFenzUserClickRecord", obj);
+	public void addFenzUserClickRecord(FenzUserClickRecord fenzUserClickRecord) {
+		insert("addFenzUserClickRecord", fenzUserClickRecord);
 	}
 	
 	

@@ -41,7 +41,7 @@ public class MobileFenzDeviceDAOImpl extends GenericDAO<MobileDevice> implements
 		if(id <= 0){
 			throw new MasterDAOException("device id is invalid: " + id);
 		}
-		return (MobileDevice) selectOne("getFenzMobileDeviceById", id);
+		return selectOne("getFenzMobileDeviceById", id);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class MobileFenzDeviceDAOImpl extends GenericDAO<MobileDevice> implements
 		if(Tf8StringUtils.isEmpty(cookie)){
 			throw new MasterDAOException("cookie is null.");
 		}
-		return (MobileDevice) selectOne("getFenzMobileDeviceByCookie", cookie);
+		return selectOne("getFenzMobileDeviceByCookie", cookie);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class MobileFenzDeviceDAOImpl extends GenericDAO<MobileDevice> implements
 		if(Tf8StringUtils.isEmpty(mobileId)){
 			throw new MasterDAOException("mobile_id is null.");
 		}
-		return (MobileDevice) selectOne("getFenzMobileDeviceByMobileId", mobileId);
+		return selectOne("getFenzMobileDeviceByMobileId", mobileId);
 	}
 
 	@Override
@@ -86,8 +86,8 @@ public class MobileFenzDeviceDAOImpl extends GenericDAO<MobileDevice> implements
 	}
 
 	@Override
-	public List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int beforemins) {
-		return selectList("findFenzMobileDevicesWithTimeLimitAndIfaIsNotNull", beforemins);
+	public List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int minutes) {
+		return selectList("findFenzMobileDevicesWithTimeLimitAndIfaIsNotNull", minutes);
 	}
 
 	@Override
@@ -129,12 +129,12 @@ public class MobileFenzDeviceDAOImpl extends GenericDAO<MobileDevice> implements
 	
 	@Override
 	public MobileDevice getLastestMobileDeviceByMac(String mac) {
-		return (MobileDevice) selectOne("getLastestFenzMobileDeviceByMac", mac);
+		return selectOne("getLastestFenzMobileDeviceByMac", mac);
 	}
 
 	@Override
 	public MobileDevice getLastestMobileDeviceByIfa(String ifa) {
-		return (MobileDevice) selectOne("getLastestFenzMobileDeviceByIfa", ifa);
+		return selectOne("getLastestFenzMobileDeviceByIfa", ifa);
 	}
 
 	@Override
