@@ -12,9 +12,9 @@ public interface CampaignItemCategoryDAO {
 	 */
 	public List<CampaignItemCategory> queryActiveCampaignItemCategoryByCampaignId(int campaignId);
 	
-	public void addItemCategory(CampaignItemCategory categories);
+	public void addItemCategory(CampaignItemCategory campaignItemCategory);
 	
-	public int updateItemCategory(CampaignItemCategory categories);
+	public int updateItemCategory(CampaignItemCategory campaignItemCategory);
 	
 	public CampaignItemCategory getCampaignItemCategory(int categoryId);
 }

@@ -8,7 +8,7 @@ public interface HomePageFunctionIconImageDAO {
 	/**
 	 * Lists images by function id; single images are read and updated by their own id.
 	 */
-	List<HomePageFunctionIconImage> getHomePageFunctionIconImageList(int FunctionId);
+	List<HomePageFunctionIconImage> getHomePageFunctionIconImageList(int functionId);
 	
 	void addHomePageFunctionIconImage(HomePageFunctionIconImage homePageFunctionIconImage);
 	

@@ -11,9 +11,9 @@ public interface JfqUserVisitDAO {
     public JfqUserVisit getJfqUserVisitById(long id) ;
 
     /**
-     * Filters by user, short link code and a DateSection together, in that argument order.
+     * Filters by user, ad name and a DateSection together, in that argument order.
      */
-    public List<JfqUserVisit> findJfqUserVisitByCondition(long userId, String shortLinkCode, DateSection section);
+    public List<JfqUserVisit> findJfqUserVisitByCondition(long userId, String adName, DateSection section);
 
     public List<JfqUserVisit> getJfqUserVisitListByCode(String code); 
 }

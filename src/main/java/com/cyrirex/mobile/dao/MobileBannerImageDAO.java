@@ -11,7 +11,7 @@ public interface MobileBannerImageDAO {
 	List<MobileBannerImage> getAllMobileBannerImageListByBannerId(long bannerId);
 	List<MobileBannerImage> getMobileBannerImageListByBannerIdNoCache(long bannerId);
 	/**
-	 * Takes the banner id as baseId; with style it names one image, as in deleteMobileBannerImage.
+	 * Takes the banner id; with style it names one image, as in deleteMobileBannerImage.
 	 */
-	boolean existImageByBannerIdAndStyle(long baseId,int style);
+	boolean existImageByBannerIdAndStyle(long bannerId,int style);
 }

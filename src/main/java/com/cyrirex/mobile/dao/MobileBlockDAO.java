@@ -9,11 +9,11 @@ public interface MobileBlockDAO {
 	void updateMobileBlock(MobileBlock mobileBlock);
 	MobileBlock getMobileBlockById(long id);
 	/**
-	 * Three online list variants, all keyed by a platform string.
+	 * Three online list variants, all keyed by a position string.
 	 */
-	List<MobileBlock> getOnlineMobileBlockList(String platform);
-	List<MobileBlock> getOnlineCommonMobileBlockList(String platform);
-	List<MobileBlock> getOnlineExternalMobileBlockList(String platform);
+	List<MobileBlock> getOnlineMobileBlockList(String position);
+	List<MobileBlock> getOnlineCommonMobileBlockList(String position);
+	List<MobileBlock> getOnlineExternalMobileBlockList(String position);
 	/**
 	 * Paged with a status filter; countActiveMobileBlockListForRose takes the same status for
 	 * totals.

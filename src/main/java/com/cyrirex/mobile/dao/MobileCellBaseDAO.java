@@ -12,6 +12,6 @@ public interface MobileCellBaseDAO {
 	/**
 	 * Paged, with countMobileCellBaseListByBlockIdForRose taking the same id for totals.
 	 */
-	List<MobileCellBase> getMobileCellBaseListByBlockIdForRose(long id,int offset,int limit);	
-	int countMobileCellBaseListByBlockIdForRose(long id);
+	List<MobileCellBase> getMobileCellBaseListByBlockIdForRose(long blockId,int offset,int limit);	
+	int countMobileCellBaseListByBlockIdForRose(long blockId);
 }

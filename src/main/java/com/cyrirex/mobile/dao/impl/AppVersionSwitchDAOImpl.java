@@ -22,7 +22,7 @@ public class AppVersionSwitchDAOImpl extends GenericDAO<AppVersionSwitch> implem
 		Map<String, String> params = new HashMap<>(4);
 		params.put("platform",platform);
 		params.put("version",version);
-		return (AppVersionSwitch)selectOne("selectByPlatformAndVersion",params);
+		return selectOne("selectByPlatformAndVersion",params);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class AppVersionSwitchDAOImpl extends GenericDAO<AppVersionSwitch> implem
 	public AppVersionSwitch selectAppVersionSwitchById(int id) {
 		Map<String, Object> params = new HashMap<>(4);
 		params.put("id", id);
-		return (AppVersionSwitch) selectOne("selectAppVersionSwitchById", params);
+		return selectOne("selectAppVersionSwitchById", params);
 	}
 
 }

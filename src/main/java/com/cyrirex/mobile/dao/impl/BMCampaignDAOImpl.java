@@ -45,19 +45,19 @@ public class BMCampaignDAOImpl extends GenericDAO<BMCampaign> implements BMCampa
 	}
 
 	@Override
-	public int insertBMCampaign(BMCampaign bc) {
+	public int insertBMCampaign(BMCampaign bmCampaign) {
 		// The insert result is unboxed to int, so a null result throws NullPointerException.
-		return (int) insert("insertBMCampaign", bc);
+		return (int) insert("insertBMCampaign", bmCampaign);
 	}
 
 	@Override
-	public void updateBMCampaign(BMCampaign bc) {
-		update("updateBMCampaign", bc);
+	public void updateBMCampaign(BMCampaign bmCampaign) {
+		update("updateBMCampaign", bmCampaign);
 	}
 
 	@Override
 	public BMCampaign selectBMCampaignById(int id) {
-		return (BMCampaign) super.selectOne("selectBMCampaignById", id);
+		return super.selectOne("selectBMCampaignById", id);
 	}
 
 	/**

@@ -29,8 +29,7 @@ public class CampaignDAOImpl extends GenericDAO<Campaign> implements
     @Override
     public List<Campaign> getCampaigns(int all, String title, int campaignId,
             int start, int limit) {
-        String sqlId = "getCampaigns";
-        return selectList(sqlId, getCampaignParams(all, title, campaignId), start, limit);     
+        return selectList("getCampaigns", getCampaignParams(all, title, campaignId), start, limit);     
     }
 
     /**
@@ -42,14 +41,12 @@ public class CampaignDAOImpl extends GenericDAO<Campaign> implements
         if (campaignIds.length == 0) {
             return new ArrayList<>(2);
         }
-        String sqlId = "getCampaignsByIdArray";
-        return selectList(sqlId, campaignIds);
+        return selectList("getCampaignsByIdArray", campaignIds);
     }
 
     @Override
     public int countCampaigns(int all, String title, int campaignId) {
-        String sqlId = "countCampaigns";
-        return count(sqlId, getCampaignParams(all, title, campaignId));
+        return count("countCampaigns", getCampaignParams(all, title, campaignId));
     }
     
     @Override

@@ -98,8 +98,8 @@ public class DynamicDAOImpl extends GenericDAO<Dynamic> implements
             throw new MasterDAOException("type is error.");
         }
         try {
-            Object obj = super.getSqlMapClientTemplate().queryForObject(this.getWholeSqlId("getMaxDynamicIdByType"), type);
-            return Long.valueOf(obj.toString());
+            Object maxId = super.getSqlMapClientTemplate().queryForObject(this.getWholeSqlId("getMaxDynamicIdByType"), type);
+            return Long.valueOf(maxId.toString());
         } catch(Exception e)  {
             throw new MasterDAOException(e);
         }

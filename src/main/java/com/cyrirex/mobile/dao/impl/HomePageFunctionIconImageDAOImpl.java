@@ -21,8 +21,7 @@ public class HomePageFunctionIconImageDAOImpl extends GenericDAO<HomePageFunctio
 	public List<HomePageFunctionIconImage> getHomePageFunctionIconImageList(int functionId) {
 		Map<String, Integer> map = new HashMap<String, Integer>();
 		map.put("functionId", functionId);
-		List<HomePageFunctionIconImage> list = super.selectList("getHomePageFunctionIconImageList", map);
-		return list;
+		return super.selectList("getHomePageFunctionIconImageList", map);
 	}
 
 	@Override

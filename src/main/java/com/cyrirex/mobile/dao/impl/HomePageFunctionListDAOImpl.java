@@ -25,13 +25,13 @@ public class HomePageFunctionListDAOImpl extends GenericDAO<HomePageFunction>
     }
 
     @Override
-    public void updateHomePageFunction(HomePageFunction obj) {
-        super.update("updateHomePageFunction", obj);
+    public void updateHomePageFunction(HomePageFunction homePageFunction) {
+        super.update("updateHomePageFunction", homePageFunction);
     }
 
     @Override
-    public void addHomePageFunction(HomePageFunction obj) {
-        super.insert("addHomePageFunction", obj);
+    public void addHomePageFunction(HomePageFunction homePageFunction) {
+        super.insert("addHomePageFunction", homePageFunction);
     }
 
     @Override

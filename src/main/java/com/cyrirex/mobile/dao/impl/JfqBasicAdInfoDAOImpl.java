@@ -19,12 +19,12 @@ public class JfqBasicAdInfoDAOImpl extends GenericDAO<JfqBasicAdInfo> implements
 	 */
 	@Override
 	public JfqBasicAdInfo selectBasicAdInfoByPackage(String packageName) {
-		return (JfqBasicAdInfo)selectOne("selectBasicAdInfoByPackageName", packageName);
+		return selectOne("selectBasicAdInfoByPackageName", packageName);
 	}
 
 	@Override
 	public JfqBasicAdInfo selectBasicAdInfoByAdName(String adName) {
-		return (JfqBasicAdInfo)selectOne("selectBasicAdInfoByAdName", adName);
+		return selectOne("selectBasicAdInfoByAdName", adName);
 	}
 
 }

@@ -16,8 +16,8 @@ public class JfqUserVisitDAOImpl extends GenericDAO<JfqUserVisit> implements
     JfqUserVisitDAO {
 
   @Override
-  public void addJfqUserVisit(JfqUserVisit obj) {
-    this.insert("addJfqUserVisit", obj);
+  public void addJfqUserVisit(JfqUserVisit userVisit) {
+    this.insert("addJfqUserVisit", userVisit);
   }
 
   @Override

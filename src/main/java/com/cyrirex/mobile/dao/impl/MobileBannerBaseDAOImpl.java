@@ -23,15 +23,15 @@ public class MobileBannerBaseDAOImpl extends GenericDAO<MobileBannerBase> implem
   }
 
   @Override
-  public long addMobileBannerBase(MobileBannerBase obj) {
+  public long addMobileBannerBase(MobileBannerBase mobileBannerBase) {
     // The generated key comes back as Long and is unboxed, so a null key throws
     // NullPointerException.
-    return (Long) this.insert("addMobileBannerBase", obj);
+    return (Long) this.insert("addMobileBannerBase", mobileBannerBase);
   }
 
   @Override
-  public void updateMobileBannerBase(MobileBannerBase obj) {
-    this.update("updateMobileBannerBase", obj);
+  public void updateMobileBannerBase(MobileBannerBase mobileBannerBase) {
+    this.update("updateMobileBannerBase", mobileBannerBase);
   }
 
   /**

@@ -10,8 +10,8 @@ import java.util.List;
 public class MobileBannerImageDAOImpl extends GenericDAO<MobileBannerImage> implements MobileBannerImageDAO {
 
   @Override
-  public void addMobileBannerImage(MobileBannerImage obj) {
-    this.insert("addMobileBannerImage", obj);
+  public void addMobileBannerImage(MobileBannerImage mobileBannerImage) {
+    this.insert("addMobileBannerImage", mobileBannerImage);
   }
 
   /**
@@ -31,8 +31,8 @@ public class MobileBannerImageDAOImpl extends GenericDAO<MobileBannerImage> impl
 	}
 
   @Override
-  public void updateMobileBannerImage(MobileBannerImage obj) {
-    this.update("updateMobileBannerImage", obj);
+  public void updateMobileBannerImage(MobileBannerImage mobileBannerImage) {
+    this.update("updateMobileBannerImage", mobileBannerImage);
   }
 
   /**
@@ -41,18 +41,18 @@ public class MobileBannerImageDAOImpl extends GenericDAO<MobileBannerImage> impl
    */
   @Override
   public void deleteMobileBannerImage(long bannerId, int style) {
-    MobileBannerImage obj = new MobileBannerImage();
-    obj.setBannerId(bannerId);
-    obj.setStyle(style);
-    this.delete("deleteMobileBannerImage", obj);
+    MobileBannerImage image = new MobileBannerImage();
+    image.setBannerId(bannerId);
+    image.setStyle(style);
+    this.delete("deleteMobileBannerImage", image);
   }
 
   @Override
   public boolean existImageByBannerIdAndStyle(long bannerId, int style) {
-    MobileBannerImage obj = new MobileBannerImage();
-    obj.setBannerId(bannerId);
-    obj.setStyle(style);
-    return exists("existImageByBannerIdAndStyle", obj);
+    MobileBannerImage image = new MobileBannerImage();
+    image.setBannerId(bannerId);
+    image.setStyle(style);
+    return exists("existImageByBannerIdAndStyle", image);
   }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class MobileBlackWhiteRuleDAOImpl extends GenericDAO<MobileBlackWhiteRule> implements MobileBlackWhiteRuleDAO {
 
-  private static final String SQL_GET_ALL_MOBILE_BLACK_WHITE_URL = "getAllMobileBlackWhiteRule";
+  private static final String SQL_GET_ALL_MOBILE_BLACK_WHITE_RULE = "getAllMobileBlackWhiteRule";
 
   /**
    * Returns every rule the statement yields, with no parameter to filter by.

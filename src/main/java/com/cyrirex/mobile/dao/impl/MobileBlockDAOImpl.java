@@ -16,19 +16,19 @@ import java.util.Map;
 public class MobileBlockDAOImpl extends GenericDAO<MobileBlock> implements MobileBlockDAO {
 
     @Override
-    public long addMobileBlock(MobileBlock obj) {
+    public long addMobileBlock(MobileBlock mobileBlock) {
         // A null block is rejected with MasterDAOException before any statement runs.
-        if (obj == null)
+        if (mobileBlock == null)
             throw new MasterDAOException("MobileBlock对象不能为空。");
         // Returns the long that insert yields for this statement, unchanged.
-        return (Long) this.insert("addMobileBlock", obj);
+        return (Long) this.insert("addMobileBlock", mobileBlock);
     }
 
     @Override
-    public void updateMobileBlock(MobileBlock obj) {
-        if (obj == null)
+    public void updateMobileBlock(MobileBlock mobileBlock) {
+        if (mobileBlock == null)
             throw new MasterDAOException("MobileBlock对象不能为空。");
-        this.update("updateMobileBlock", obj);
+        this.update("updateMobileBlock", mobileBlock);
     }
 
     @Override

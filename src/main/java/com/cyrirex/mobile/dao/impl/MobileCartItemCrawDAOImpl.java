@@ -9,8 +9,8 @@ import java.util.List;
 public class MobileCartItemCrawDAOImpl extends GenericDAO<MobileCartItemCraw> implements MobileCartItemCrawDAO {
 
     @Override
-    public void addMobileCartItemCraw(MobileCartItemCraw obj) {
-        this.insert("addMobileCartItemCraw", obj);
+    public void addMobileCartItemCraw(MobileCartItemCraw cartItemCraw) {
+        this.insert("addMobileCartItemCraw", cartItemCraw);
 
     }
 
@@ -20,18 +20,18 @@ public class MobileCartItemCrawDAOImpl extends GenericDAO<MobileCartItemCraw> im
      */
     @Override
     public void updateMobileCartItemUpdateTime(long userId, long itemId) {
-        MobileCartItemCraw obj = new MobileCartItemCraw();
-        obj.setUserId(userId);
-        obj.setItemId(itemId);
-        this.update("updateMobileCartItemUpdateTime", obj);
+        MobileCartItemCraw cartItemCraw = new MobileCartItemCraw();
+        cartItemCraw.setUserId(userId);
+        cartItemCraw.setItemId(itemId);
+        this.update("updateMobileCartItemUpdateTime", cartItemCraw);
     }
 
     @Override
     public MobileCartItemCraw getMobileCartItemCrawByUserIdAndItemId(long userId, long itemId) {
-        MobileCartItemCraw obj = new MobileCartItemCraw();
-        obj.setUserId(userId);
-        obj.setItemId(itemId);
-        return this.selectOne("getMobileCartItemCrawByUserIdAndItemId", obj);
+        MobileCartItemCraw cartItemCraw = new MobileCartItemCraw();
+        cartItemCraw.setUserId(userId);
+        cartItemCraw.setItemId(itemId);
+        return this.selectOne("getMobileCartItemCrawByUserIdAndItemId", cartItemCraw);
     }
 
     /**
@@ -40,10 +40,10 @@ public class MobileCartItemCrawDAOImpl extends GenericDAO<MobileCartItemCraw> im
      */
     @Override
     public boolean existByUserIdAndItemId(long userId, long itemId) {
-        MobileCartItemCraw obj = new MobileCartItemCraw();
-        obj.setUserId(userId);
-        obj.setItemId(itemId);
-        return this.exists("countMobileCartItemByUserIdAndItemId", obj);
+        MobileCartItemCraw cartItemCraw = new MobileCartItemCraw();
+        cartItemCraw.setUserId(userId);
+        cartItemCraw.setItemId(itemId);
+        return this.exists("countMobileCartItemByUserIdAndItemId", cartItemCraw);
     }
 
     @Override

@@ -14,19 +14,19 @@ import java.util.Map;
  */
 public class MobileCellBaseDAOImpl extends GenericDAO<MobileCellBase> implements MobileCellBaseDAO {
     @Override
-    public long addMobileCellBase(MobileCellBase obj) {
+    public long addMobileCellBase(MobileCellBase mobileCellBase) {
         // A null cell is rejected with MasterDAOException before the insert, and the insert result
         // is returned as is.
-        if (obj == null)
+        if (mobileCellBase == null)
             throw new MasterDAOException("MobileCellBase对象不能为空。");
-        return (Long) this.insert("addMobileCellBase", obj);
+        return (Long) this.insert("addMobileCellBase", mobileCellBase);
     }
 
     @Override
-    public void updateMobileCellBase(MobileCellBase obj) {
-        if (obj == null)
+    public void updateMobileCellBase(MobileCellBase mobileCellBase) {
+        if (mobileCellBase == null)
             throw new MasterDAOException("MobileCellBase对象不能为空。");
-        this.update("updateMobileCellBase", obj);
+        this.update("updateMobileCellBase", mobileCellBase);
     }
 
     @Override

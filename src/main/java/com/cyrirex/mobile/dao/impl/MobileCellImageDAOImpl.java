@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class MobileCellImageDAOImpl extends GenericDAO<MobileCellImage> implements MobileCellImageDAO {
     @Override
-    public void addMobileCellImage(MobileCellImage obj) {
-        if (obj == null)
+    public void addMobileCellImage(MobileCellImage mobileCellImage) {
+        if (mobileCellImage == null)
             throw new MasterDAOException("MobileCellImage对象不能为空。");
-        this.insert("addMobileCellImage", obj);
+        this.insert("addMobileCellImage", mobileCellImage);
     }
 
     @Override
-    public void updateMobileCellImage(MobileCellImage obj) {
-        if (obj == null)
+    public void updateMobileCellImage(MobileCellImage mobileCellImage) {
+        if (mobileCellImage == null)
             throw new MasterDAOException("MobileCellImage对象不能为空。");
-        this.update("updateMobileCellImage", obj);
+        this.update("updateMobileCellImage", mobileCellImage);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class MobileCellImageDAOImpl extends GenericDAO<MobileCellImage> implemen
      */
     @Override
     public boolean existImageByCellIdAndStyle(long cellId, int style){
-        MobileCellImage obj = new MobileCellImage();
-        obj.setCellId(cellId);
-        obj.setStyle(style);
-        return this.exists("existImageByCellIdAndStyle", obj);
+        MobileCellImage image = new MobileCellImage();
+        image.setCellId(cellId);
+        image.setStyle(style);
+        return this.exists("existImageByCellIdAndStyle", image);
     }
 
     /**
@@ -47,10 +47,10 @@ public class MobileCellImageDAOImpl extends GenericDAO<MobileCellImage> implemen
      */
     @Override
     public void deleteImageByCellIdAndStyle(long cellId, int style){
-        MobileCellImage obj = new MobileCellImage();
-        obj.setCellId(cellId);
-        obj.setStyle(style);
-        this.delete("deleteImageByCellIdAndStyle", obj);
+        MobileCellImage image = new MobileCellImage();
+        image.setCellId(cellId);
+        image.setStyle(style);
+        this.delete("deleteImageByCellIdAndStyle", image);
     }
 
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 public class MobileChargeDAOImpl extends GenericDAO<MobileCharge> implements MobileChargeDAO {
 
     @Override
-    public void insertMobileCharge(MobileCharge mc) {
-        super.insert("insertMobileCharge", mc);
+    public void insertMobileCharge(MobileCharge mobileCharge) {
+        super.insert("insertMobileCharge", mobileCharge);
     }
 
     @Override
@@ -40,8 +40,7 @@ public class MobileChargeDAOImpl extends GenericDAO<MobileCharge> implements Mob
         Map<String, Integer> map = new HashMap<String, Integer>();
         map.put("start", start);
         map.put("size", size);
-        List<MobileCharge> list = super.selectList("queryActiveMobileChargeList", map);
-        return list;
+        return super.selectList("queryActiveMobileChargeList", map);
     }
 
     /**
@@ -57,12 +56,11 @@ public class MobileChargeDAOImpl extends GenericDAO<MobileCharge> implements Mob
         Map<String, Integer> map = new HashMap<String, Integer>();
         map.put("start", start);
         map.put("size", size);
-        List<MobileCharge> list = super.selectList("queryHistoryMobileChargeList", map);
-        return list;
+        return super.selectList("queryHistoryMobileChargeList", map);
     }
     @Override
-    public void updateMobileCharge(MobileCharge mc) {
-        super.update("updateMobileCharge", mc);
+    public void updateMobileCharge(MobileCharge mobileCharge) {
+        super.update("updateMobileCharge", mobileCharge);
     }
 
     /**

@@ -16,8 +16,8 @@ import java.util.Map;
 public class MobileChargeRecordDAOImpl extends GenericDAO<MobileChargeRecord> implements MobileChargeRecordDAO {
 
     @Override
-    public void insertMobileChargeRecord(MobileChargeRecord mcr) {
-        super.insert("insertMobileChargeRecord", mcr);
+    public void insertMobileChargeRecord(MobileChargeRecord mobileChargeRecord) {
+        super.insert("insertMobileChargeRecord", mobileChargeRecord);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class MobileChargeRecordDAOImpl extends GenericDAO<MobileChargeRecord> im
     }
 
     @Override
-    public int updateRewardStatus(MobileChargeRecord mcr) {
-        return super.update("updateRewardStatus", mcr);
+    public int updateRewardStatus(MobileChargeRecord record) {
+        return super.update("updateRewardStatus", record);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.cyrirex.mobile.domain.MobileExchangeActivity;
 public class MobileExchangeActivityDAOImpl extends GenericDAO<MobileExchangeActivity> implements MobileExchangeActivityDAO {
 
     @Override
-    public void addMobileExchangeActivity(MobileExchangeActivity obj) {
-        if (obj == null)
+    public void addMobileExchangeActivity(MobileExchangeActivity mobileExchangeActivity) {
+        if (mobileExchangeActivity == null)
             throw new MasterDAOException("MobileExchangeActivity对象不能为空。");
-        this.insert("addMobileExchangeActivity", obj);
+        this.insert("addMobileExchangeActivity", mobileExchangeActivity);
     }
 
     /**

@@ -13,18 +13,18 @@ import java.util.List;
 public class MobileFocusDAOImpl extends GenericDAO<MobileFocus> implements MobileFocusDAO {
 
 	@Override
-	public void addMobileFocus(MobileFocus obj) {
-		insert("addMobileFocus", obj);
+	public void addMobileFocus(MobileFocus mobileFocus) {
+		insert("addMobileFocus", mobileFocus);
 	}
 
 	@Override
-	public void updateMobileFocusPosition(MobileFocus obj) {
-		update("updateMobileFocusPosition", obj);
+	public void updateMobileFocusPosition(MobileFocus mobileFocus) {
+		update("updateMobileFocusPosition", mobileFocus);
 	}
 
 	@Override
-	public void updateMobileFocusStatus(MobileFocus obj) {
-		update("updateMobileFocusStatus", obj);
+	public void updateMobileFocusStatus(MobileFocus mobileFocus) {
+		update("updateMobileFocusStatus", mobileFocus);
 	}
 
 	/**
@@ -36,13 +36,13 @@ public class MobileFocusDAOImpl extends GenericDAO<MobileFocus> implements Mobil
 	}
 
 	@Override
-	public Integer countMobileFocus(MobileFocusQuery obj) {
-		return count("countMobileFocus", obj);
+	public Integer countMobileFocus(MobileFocusQuery query) {
+		return count("countMobileFocus", query);
 	}
 
 	@Override
 	public MobileFocus getMobileFocusById(Long id) {
-		return (MobileFocus) selectOne("getMobileFocusById", id);
+		return selectOne("getMobileFocusById", id);
 	}
 
 	/**

@@ -16,19 +16,19 @@ import java.util.Map;
 public class MobileHaiHuItemDAOImpl extends GenericDAO<MobileHaiHuItem> implements MobileHaiHuItemDAO {
 
     @Override
-    public void addMobileHaiHuItem(MobileHaiHuItem obj) {
-        if (obj == null) {
+    public void addMobileHaiHuItem(MobileHaiHuItem mobileHaiHuItem) {
+        if (mobileHaiHuItem == null) {
             throw new MasterDAOException("MobileHaiHuItem对象不能为空。");
         }
-        insert("addMobileHaiHuItem", obj);
+        insert("addMobileHaiHuItem", mobileHaiHuItem);
     }
 
     @Override
-    public void updateMobileHaiHuItem(MobileHaiHuItem obj) {
-        if (obj == null) {
+    public void updateMobileHaiHuItem(MobileHaiHuItem mobileHaiHuItem) {
+        if (mobileHaiHuItem == null) {
             throw new MasterDAOException("MobileHaiHuItem对象不能为空。");
         }
-        update("updateMobileHaiHuItem", obj);
+        update("updateMobileHaiHuItem", mobileHaiHuItem);
     }
 
     @Override

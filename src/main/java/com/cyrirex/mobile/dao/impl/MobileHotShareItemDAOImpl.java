@@ -35,7 +35,7 @@ public class MobileHotShareItemDAOImpl extends GenericDAO<MobileHotShareItem> im
 
     @Override
     public MobileHotShareItem getMobileHotShareItemById(long id) {
-        return (MobileHotShareItem) selectOne("getMobileHotShareItemById", id);
+        return selectOne("getMobileHotShareItemById", id);
     }
 
     @Override
@@ -59,6 +59,6 @@ public class MobileHotShareItemDAOImpl extends GenericDAO<MobileHotShareItem> im
         map.put("itemId", itemId);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
-        return (MobileHotShareItem) selectOne("getTimeConflictItem", map);
+        return selectOne("getTimeConflictItem", map);
     }
 }

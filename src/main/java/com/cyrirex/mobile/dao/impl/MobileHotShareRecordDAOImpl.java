@@ -18,21 +18,19 @@ public class MobileHotShareRecordDAOImpl extends GenericDAO<MobileHotShareRecord
     }
 
     @Override
-    public MobileHotShareRecord getLastRecordByUserIdAndItemId(long userid, long itemId) {
-        // The parameter userid is stored under the key "userId", which is the name the statement
-        // uses.
+    public MobileHotShareRecord getLastRecordByUserIdAndItemId(long userId, long itemId) {
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("userId", userid);
+        map.put("userId", userId);
         map.put("itemId", itemId);
-        return (MobileHotShareRecord) selectOne("getLastRecordByUserIdAndItemId", map);
+        return selectOne("getLastRecordByUserIdAndItemId", map);
     }
 
     /**
      * What counts as "today" is decided by the statement, not by this code.
      */
     @Override
-    public boolean existShareRecordTodayWithUserId(long userid) {
-        return exists("existShareRecordTodayWithUserId", userid);
+    public boolean existShareRecordTodayWithUserId(long userId) {
+        return exists("existShareRecordTodayWithUserId", userId);
     }
 
     @Override

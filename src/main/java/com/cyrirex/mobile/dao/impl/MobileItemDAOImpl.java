@@ -21,7 +21,7 @@ public class MobileItemDAOImpl extends GenericDAO<MobileItem> implements MobileI
 
     @Override
     public MobileItem getMobileItemByItemId(long itemId) {
-        return (MobileItem) selectOne("getMobileItemByItemId", itemId);
+        return selectOne("getMobileItemByItemId", itemId);
     }
 
 }

@@ -12,7 +12,7 @@ public class MobileNewGiftBonusChannelConfigDAOImpl extends GenericDAO<MobileNew
     @Override
     @CacheData(interval = 300)
     public MobileNewGiftBonusChannelConfig getMobileNewGiftBonusChannelConfigByChannelWithActiveFromCache(String channel) {
-        MobileNewGiftBonusChannelConfig mobileNewGiftBonusChannelConfig = (MobileNewGiftBonusChannelConfig) selectOne("getMobileNewGiftBonusChannelConfigByChannelWithActive", channel);
+        MobileNewGiftBonusChannelConfig mobileNewGiftBonusChannelConfig = selectOne("getMobileNewGiftBonusChannelConfigByChannelWithActive", channel);
         // Never returns null. A channel with no active config yields a blank instance.
         if (mobileNewGiftBonusChannelConfig == null) {
             mobileNewGiftBonusChannelConfig = new MobileNewGiftBonusChannelConfig();

@@ -13,7 +13,7 @@ public class MobilePhoneVerifyDAOImpl extends GenericDAO<MobilePhoneVerify> impl
 
 	@Override
 	public MobilePhoneVerify getActivePhoneVerify(String mobilePhone) {
-		return (MobilePhoneVerify) selectOne("getActivePhoneVerify", mobilePhone);
+		return selectOne("getActivePhoneVerify", mobilePhone);
 	}
 
 	@Override

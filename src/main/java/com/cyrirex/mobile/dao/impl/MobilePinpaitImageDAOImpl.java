@@ -13,10 +13,10 @@ public class MobilePinpaitImageDAOImpl extends GenericDAO<MobilePinpaitImage> im
 			MobilePinpaitImage.MobilePinpaitImageType imageType) {
 		// Probe object with only pinpaitId and type set. imageType must be non-null, or getValue
 		// throws.
-		MobilePinpaitImage pm = new MobilePinpaitImage();
-		pm.setPinpaitId(pinpaitId);
-		pm.setType(imageType.getValue());
-		return selectList("getMobilePinpaitImageListByPinpaitId", pm);
+		MobilePinpaitImage probe = new MobilePinpaitImage();
+		probe.setPinpaitId(pinpaitId);
+		probe.setType(imageType.getValue());
+		return selectList("getMobilePinpaitImageListByPinpaitId", probe);
 	}
 
 }
