@@ -13,6 +13,6 @@ public interface MobilePushSpendingPowerDAO {
 
     void updatePushSpendingPowerStatus(long id, int status);
 
-    List<MobilePushSpendingPower> getPushSpendingPowerDeviceForPage(long id, long limit);
+    List<MobilePushSpendingPower> getPushSpendingPowerDeviceForPage(long lastId, long count);
 
 }

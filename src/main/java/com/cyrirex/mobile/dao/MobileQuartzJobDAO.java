@@ -36,10 +36,10 @@ public interface MobileQuartzJobDAO {
      * 根据 jobClass jobMethod 返回一个可能的列表
      *
      * @param jobClass
-     * @param methodName
+     * @param jobMethod
      * @param jobGroup
      * @return
      */
-    List<MobileQuartzJob> getMobileQuartzJobByJobClassAndMethod(String jobClass, String methodName, String jobGroup);
+    List<MobileQuartzJob> getMobileQuartzJobByJobClassAndMethod(String jobClass, String jobMethod, String jobGroup);
 
 }

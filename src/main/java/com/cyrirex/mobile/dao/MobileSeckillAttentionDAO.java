@@ -4,10 +4,10 @@ import com.cyrirex.mobile.domain.seckill.MobileSeckillAttention;
 
 public interface MobileSeckillAttentionDAO {
     /**
-     * itemId is an int here, while userId is a long.
+     * actionType is an int here, while seckillItemId is a long.
      */
-    int countMobileSeckillAttentionByCondition(int itemId, long userId);
+    int countMobileSeckillAttentionByCondition(int actionType, long seckillItemId);
 
-    void insertMobileSeckillAttention(MobileSeckillAttention mobileSeckillItem);
+    void insertMobileSeckillAttention(MobileSeckillAttention mobileSeckillAttention);
 
 }

@@ -37,21 +37,21 @@ public interface MobileSeckillItemDAO {
     List<MobileSeckillItem> getMobileSeckillItemListByDateForMaster(Date date);
     
     /**
-     * Item id, kill time and position together pick one item.
+     * Item id, kill time and type together pick one item.
      */
-    MobileSeckillItem getMobileSeckillItemByItemIdAndKillTime(long itemId, Date killTime, int position);
+    MobileSeckillItem getMobileSeckillItemByItemIdAndKillTime(long itemId, Date killTime, int type);
 
     /**
-     * itemType is a String and time an int here, while getActiveItemListByDateAndType takes a
-     * SeckillItemType and a Date.
+     * killTime is a String and type an int here, while getActiveItemListByDateAndType takes a
+     * Date and a SeckillItemType.
      */
-    boolean existByTypeAndItemIdAndTime(long itemId, String itemType,
-                                        int time);
+    boolean existByTypeAndItemIdAndTime(long itemId, String killTime,
+                                        int type);
 
     List<MobileSeckillItem> getActiveItemListByDateAndType(Date killTime, SeckillItemType itemType);
 
 	/**
-	 * Like the lookup by item id and kill time, but without a position.
+	 * Like the lookup by item id and kill time, but without a type.
 	 */
 	MobileSeckillItem getCodeItemByItemIdAndKillTime(long itemId, Date killTime);
 

@@ -5,7 +5,7 @@ import com.cyrirex.mobile.domain.MobileSendPointRecord;
 /**
  * Records of points claimed by a user. In the condition lookup, userId is a boxed Long and the
  * other keys are Strings, so any of them can be passed as null. The update takes status and
- * consumer as plain ints.
+ * acqChannel as plain ints.
  */
 public interface MobileSendPointRecordDAO {
     /**
@@ -24,25 +24,25 @@ public interface MobileSendPointRecordDAO {
     /**
      * 获取个人积分领取记录
      * @param userId
-     * @param mobile
-     * @param channel
+     * @param openId
+     * @param alipayAccount
      * @param acqCode
      * @return
      */
-    MobileSendPointRecord getMobileSendPointRecordByCondition(Long userId, String mobile,
-                                                              String channel, String acqCode);
+    MobileSendPointRecord getMobileSendPointRecordByCondition(Long userId, String openId,
+                                                              String alipayAccount, String acqCode);
 
     /**
      * 更新个人积分领取记录
      * @param id
      * @param status
-     * @param acqCode
-     * @param mobile
-     * @param consumer
+     * @param openId
+     * @param alipayAccount
+     * @param acqChannel
      */
     void updateMobileSendPointRecord(long id, int status,
-                                     String acqCode, String mobile,
-                                     int consumer);
+                                     String openId, String alipayAccount,
+                                     int acqChannel);
 
     /**
      * 更新个人积分领取记录

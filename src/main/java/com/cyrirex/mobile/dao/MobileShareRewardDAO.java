@@ -28,9 +28,9 @@ public interface MobileShareRewardDAO {
     boolean countByRewardIdAndCookieAndChannel(int rewardId, String cookie, String channel);
 
     /**
-     * rewardId, shakeIndex and status together pick one reward.
+     * rewardId, userId and status together pick one reward.
      */
-    MobileShareReward getByRewardIdForShake(int rewardId, long shakeIndex, int status);
+    MobileShareReward getByRewardIdForShake(int rewardId, long userId, int status);
 
     List<MobileShareReward> getShareRewardRecordForPage(long userId, int start, int limit);
 
@@ -41,9 +41,9 @@ public interface MobileShareRewardDAO {
     List<MobileShareReward> getShareRewardRecordByRewardIdAndCookie(int rewardId, String cookie);
 
     /**
-     * rewardId, with start and limit, pages through the export list.
+     * startNum and pageSize page through the rewards of one export status.
      */
-    List<MobileShareReward> getMobileShareRewardExportList(int rewardId, int start, int limit);
+    List<MobileShareReward> getMobileShareRewardExportList(int startNum, int pageSize, int exportStatus);
 
     void updateMobileShareRewardExportStatusById(long id, int exportStatus);
 

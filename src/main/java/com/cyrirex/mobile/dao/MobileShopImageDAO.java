@@ -5,7 +5,7 @@ import com.cyrirex.mobile.domain.MobileShopImage;
 import java.util.List;
 
 /**
- * In the condition lookup, type and status are boxed Integer, so either can be passed as null,
+ * In the condition lookup, type and style are boxed Integer, so either can be passed as null,
  * while shopId is a primitive long.
  */
 public interface MobileShopImageDAO {
@@ -29,10 +29,10 @@ public interface MobileShopImageDAO {
      *
      * @param shopId
      * @param type
-     * @param status
+     * @param style
      * @return list
      */
-    List<MobileShopImage> getMobileShopImageByCondition(long shopId, Integer type, Integer status);
+    List<MobileShopImage> getMobileShopImageByCondition(long shopId, Integer type, Integer style);
 
     /**
      * 根据id获取商店图片

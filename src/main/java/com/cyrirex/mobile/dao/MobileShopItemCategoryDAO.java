@@ -11,7 +11,7 @@ import java.util.List;
 public interface MobileShopItemCategoryDAO {
     public void addMobileShopItemCategory(MobileShopItemCategory mobileShopItemCategory);
 
-    public void updateMobileShopItemCategoryName(long id, String value);
+    public void updateMobileShopItemCategoryName(long id, String name);
 
     public void updateMobileShopItemCategoryStatus(long id, int status);
 

@@ -10,13 +10,13 @@ public interface MobileShopItemDAO {
 
     /**
      * The status, position and category updates take the shop id as well as the item id. The
-     * single-item lookup below takes only the item id.
+     * single-item lookup below takes only the row id.
      */
-    public void updateStatus(long shopId, long itemId, int value);
+    public void updateStatus(long shopId, long itemId, int status);
 
-    public void updatePosition(long shopId, long itemId, long value);
+    public void updatePosition(long shopId, long itemId, long position);
 
-    public void updateCategoryId(long shopId, long itemId, long value);
+    public void updateCategoryId(long shopId, long itemId, long categoryId);
 
     /**
      * Paging and counting take the same query object, so a page and its total can be built from
@@ -26,5 +26,5 @@ public interface MobileShopItemDAO {
 
     public Integer countMobileShopItem(MobileShopItemQuery mobileShopItemQuery);
 
-    public MobileShopItem getMobileShopItemById(long itemId);
+    public MobileShopItem getMobileShopItemById(long id);
 }

@@ -37,7 +37,7 @@ public interface MobileTradeDAO {
      * Each history call takes a createYm string. Pass the same value to an insert and to the
      * checks meant to find that row.
      */
-    void insertHisMobileTrade(MobileTrade anHisMobileTrade, String createYm);
+    void insertHisMobileTrade(MobileTrade mobileTrade, String createYm);
 
     boolean existHisMobileTradeByTradeId(long tradeId, String createYm);
 

@@ -10,16 +10,16 @@ public interface MobileUserFocusDAO {
     public void updateMobileUserFocus(MobileUserFocus mobileUserFocus);
 
     /**
-     * Paging starts from startId rather than an offset. This overload also filters by type.
+     * start is a row offset and size a row count. This overload also filters by state.
      */
-    public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId, int type, long startId, int pageSize);
+    public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId, int state, long start, int size);
 
     /**
-     * Counts by user and type only and has no paging arguments.
+     * Counts by user and state only and has no paging arguments.
      */
-    public int selectMobileUserFocusCountByUser(Long userId, int type);
+    public int selectMobileUserFocusCountByUser(Long userId, int state);
 
-    public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId, long startId, int pageSize);
+    public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId, long start, int size);
 
     public MobileUserFocus selectMobileUserFocus(Long userId, Long focusId);
 

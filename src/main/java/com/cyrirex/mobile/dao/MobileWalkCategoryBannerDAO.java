@@ -17,11 +17,11 @@ public interface MobileWalkCategoryBannerDAO {
     public void updateMobileWalkCategoryBannerById(MobileWalkCategoryBanner mobileWalkCategoryBanner);
 
     /**
-     * Offset and limit paging. The active variant below pages only over active banners.
+     * By category and style. The active variant below returns only active banners.
      */
-    public List<MobileWalkCategoryBanner> selectMobileWalkCategoryBanner(int offset, int limit);
+    public List<MobileWalkCategoryBanner> selectMobileWalkCategoryBanner(int categoryId, int style);
 
-    public List<MobileWalkCategoryBanner> selectActiveMobileWalkCategoryBanner(int offset, int limit);
+    public List<MobileWalkCategoryBanner> selectActiveMobileWalkCategoryBanner(int categoryId, int style);
 
     public void deleteMobileWalkCategoryBanner(int id);
 }

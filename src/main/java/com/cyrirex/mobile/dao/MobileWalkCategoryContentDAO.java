@@ -14,9 +14,9 @@ public interface MobileWalkCategoryContentDAO {
     public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int categoryId);
 
     /**
-     * The same lookup as above, with count added as a size bound.
+     * The same lookup as above, narrowed to one status.
      */
-    public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int categoryId, int count);
+    public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int categoryId, int status);
 
     public void deleteMobileWalkCategoryContent(int id);
 }

@@ -10,7 +10,7 @@ public interface PromoteAdvertisementDAO {
 	 */
 	public Long insertPromoteAdd(PromoteAdvertisement promoteAdvertisement);
 
-	public void updatePrometeAdd(PromoteAdvertisement promoteAdd);
+	public void updatePrometeAdd(PromoteAdvertisement promoteAdvertisement);
 
 	public PromoteAdvertisement selectPromoteAddById(Long id);
 
@@ -19,9 +19,9 @@ public interface PromoteAdvertisementDAO {
 	public PromoteAdvertisement selectByDimName(String dimName);
 
 	/**
-	 * Takes an offset with no limit argument.
+	 * Matches on the ad id together with its source.
 	 */
-	public List<PromoteAdvertisement> selectPromoteAddByAdID(String adId, int offset);
+	public List<PromoteAdvertisement> selectPromoteAddByAdID(String adId, int source);
 
 	public List<PromoteAdvertisement> selectPromoteAddByState(int state);
 

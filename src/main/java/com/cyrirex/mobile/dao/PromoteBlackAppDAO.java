@@ -8,5 +8,5 @@ public interface PromoteBlackAppDAO {
 	/**
 	 * Returns the entries whose state matches the int passed in.
 	 */
-	public List<PromoteBlackApp> selectByState(int type);
+	public List<PromoteBlackApp> selectByState(int state);
 }

@@ -17,7 +17,7 @@ public interface PushDeviceDAO {
      */
     public List<PushDevice> getPushDeviceForPage(long lastId, long count);
 
-    public Integer countPushDevice(long status);
+    public Integer countPushDevice(long lastSendId);
 
     public Long getMaxDeviceId();
 

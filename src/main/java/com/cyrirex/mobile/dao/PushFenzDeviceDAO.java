@@ -16,7 +16,7 @@ public interface PushFenzDeviceDAO {
 
     public List<PushDevice> getPushDeviceForPage(long lastId, long count);
 
-    public Integer countPushDevice(long status);
+    public Integer countPushDevice(long lastSendId);
 
     public Long getMaxDeviceId();
 

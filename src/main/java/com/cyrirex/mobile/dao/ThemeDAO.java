@@ -33,7 +33,7 @@ public interface ThemeDAO {
 
     int countWillOnlineThemes();
 
-    List<Theme> selectThemeByName(String theme);
+    List<Theme> selectThemeByName(String name);
 
     /**
      * Deprecated, like the status-based count below. The active, deactive and will-online queries

@@ -5,7 +5,7 @@ import com.cyrirex.mobile.domain.TopToken;
 import java.util.List;
 
 public interface TopTokenDAO {
-	public void updateTopTokenStatus(long topTokenId, int new_firstFetch);
+	public void updateTopTokenStatus(long id, int status);
 
 	/**
 	 * Paging starts from startId and returns up to count rows. getMaxTopTokenId bounds a full
