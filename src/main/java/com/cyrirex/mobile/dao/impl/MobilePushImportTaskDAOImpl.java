@@ -14,27 +14,27 @@ import org.apache.commons.collections.CollectionUtils;
 public class MobilePushImportTaskDAOImpl extends GenericDAO<MobilePushImportTask> implements MobilePushImportTaskDAO {
 
     @Override
-    public long addMobilePushImportTask(MobilePushImportTask obj) {
+    public long addMobilePushImportTask(MobilePushImportTask mobilePushImportTask) {
         // The insert must yield the generated key as a Long; a null result would throw on
         // unboxing.
-        return (Long)insert("addMobilePushImportTask",obj);
+        return (Long)insert("addMobilePushImportTask",mobilePushImportTask);
     }
 
     @Override
-    public void updateMobilePushImportTask(MobilePushImportTask obj) {
-        update("updateMobilePushImportTask", obj);
+    public void updateMobilePushImportTask(MobilePushImportTask mobilePushImportTask) {
+        update("updateMobilePushImportTask", mobilePushImportTask);
 
     }
 
     @Override
     public MobilePushImportTask getMobilePushImportTaskById(Long id) {
-        return (MobilePushImportTask) selectOne("getMobilePushImportTaskById",id);
+        return selectOne("getMobilePushImportTaskById",id);
     }
 
 
     @Override
-    public List<MobilePushImportTask> getMobilePushImportTaskForPage(MobilePushImportTask obj) {
-        return selectList("getMobilePushImportTaskForPage", obj);
+    public List<MobilePushImportTask> getMobilePushImportTaskForPage(MobilePushImportTask query) {
+        return selectList("getMobilePushImportTaskForPage", query);
     }
 
     @Override
@@ -43,27 +43,27 @@ public class MobilePushImportTaskDAOImpl extends GenericDAO<MobilePushImportTask
     }
 
     @Override
-    public void updateImportTaskStatus(MobilePushImportTask obj) {
-        update("updateImportTaskStatus", obj);
+    public void updateImportTaskStatus(MobilePushImportTask mobilePushImportTask) {
+        update("updateImportTaskStatus", mobilePushImportTask);
     }
 
 
     @Override
     public List<MobilePushImportTask> getTaskListForSend() {
-        List<MobilePushImportTask> query = selectList("getTaskListForSend");
+        List<MobilePushImportTask> taskList = selectList("getTaskListForSend");
         // Placeholders in loaded messages are swapped for emoji before the tasks are handed out
         // for sending.
-        replaceBiaoQing(query);
-        return query;
+        replaceBiaoQing(taskList);
+        return taskList;
     }
 
     /**替换表情符号**/
-    private void replaceBiaoQing(List<MobilePushImportTask> query) {
+    private void replaceBiaoQing(List<MobilePushImportTask> taskList) {
         // A null or empty list is left as is.
-        if (CollectionUtils.isEmpty(query)) {
+        if (CollectionUtils.isEmpty(taskList)) {
             return;
         }
-        for (MobilePushImportTask task : query) {
+        for (MobilePushImportTask task : taskList) {
             // Each task's message must be non-null, or replaceAll below throws.
             String message = task.getMessage();
             // Replacements run in the map's iteration order. Text produced by one entry can be

@@ -14,8 +14,8 @@ import java.util.Map;
 public class MobilePushInfoDAOImpl extends GenericDAO<MobilePushInfo> implements MobilePushInfoDAO {
 
     @Override
-    public void addMobilePushInfo(MobilePushInfo obj) {
-        insert("addMobilePushInfo", obj);
+    public void addMobilePushInfo(MobilePushInfo mobilePushInfo) {
+        insert("addMobilePushInfo", mobilePushInfo);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class MobilePushInfoDAOImpl extends GenericDAO<MobilePushInfo> implements
 
     @Override
     public MobilePushInfo getMobilePushInfoById(Long id) {
-        return (MobilePushInfo) selectOne("getMobilePushInfoById", id);
+        return selectOne("getMobilePushInfoById", id);
     }
 
     @Override
-    public List<MobilePushInfo> getMobilePushInfoForPage(MobilePushInfo obj) {
-        return selectList("getMobilePushInfoForPage", obj);
+    public List<MobilePushInfo> getMobilePushInfoForPage(MobilePushInfo query) {
+        return selectList("getMobilePushInfoForPage", query);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MobilePushInfoDAOImpl extends GenericDAO<MobilePushInfo> implements
     }
 
     @Override
-    public void deleteMobilePushInfoById(long pushinfoId) {
-        delete("deleteMobilePushInfoById", pushinfoId);
+    public void deleteMobilePushInfoById(long id) {
+        delete("deleteMobilePushInfoById", id);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MobilePushInfoDAOImpl extends GenericDAO<MobilePushInfo> implements
     }
 
     @Override
-    public List<MobilePushInfo> getPushInfoListByTaskIdForExclude(Long exclude) {
-        return selectList("getPushInfoListByTaskIdForExclude", exclude);
+    public List<MobilePushInfo> getPushInfoListByTaskIdForExclude(Long taskId) {
+        return selectList("getPushInfoListByTaskIdForExclude", taskId);
     }
 
 

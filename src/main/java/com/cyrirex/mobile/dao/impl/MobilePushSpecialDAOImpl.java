@@ -100,8 +100,8 @@ public class MobilePushSpecialDAOImpl extends GenericDAO<MobilePushSpecial> impl
     	if(CollectionUtils.isEmpty(result)){
     		return;
     	}
-    	for(MobilePushSpecial obj : result){
-    		String newMessage = obj.getMessage();
+    	for(MobilePushSpecial special : result){
+    		String newMessage = special.getMessage();
     		Iterator<Map.Entry<String,String>> iterator = PushBiaoQing.map.entrySet().iterator();
     		while(iterator.hasNext()){
     			Map.Entry<String, String> next = iterator.next();
@@ -112,7 +112,7 @@ public class MobilePushSpecialDAOImpl extends GenericDAO<MobilePushSpecial> impl
     			// order, and each one also sees text produced by the ones before it.
     			newMessage = newMessage.replaceAll(key, value);
     		}
-    		obj.setMessage(newMessage);
+    		special.setMessage(newMessage);
     	}
     }
 }

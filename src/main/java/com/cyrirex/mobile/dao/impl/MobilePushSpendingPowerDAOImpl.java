@@ -23,12 +23,12 @@ public class MobilePushSpendingPowerDAOImpl extends GenericDAO<MobilePushSpendin
 	}
 
 	@Override
-	public List<MobilePushSpendingPower> getPushSpendingPowerDeviceForPage(long startNum, long endNum) {
-		// startNum and endNum go to the query unchanged, and the statement decides how they bound
-		// the page.
+	public List<MobilePushSpendingPower> getPushSpendingPowerDeviceForPage(long lastId, long count) {
+		// lastId and count go to the query unchanged, as startNum and endNum, and the statement
+		// decides how they bound the page.
 		Map<String, Object> parameters = new HashMap<String, Object>(2, 1);
-		parameters.put("startNum", startNum);
-		parameters.put("endNum", endNum);
+		parameters.put("startNum", lastId);
+		parameters.put("endNum", count);
 		return super.selectList("getPushSpendingPowerDeviceForPage", parameters);
 	}
 

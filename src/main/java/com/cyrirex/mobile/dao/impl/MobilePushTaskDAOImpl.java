@@ -80,8 +80,8 @@ public class MobilePushTaskDAOImpl extends GenericDAO<MobilePushTask> implements
 		if (CollectionUtils.isEmpty(result)) {
 			return;
 		}
-		for (MobilePushTask obj : result) {
-			String newMessage = obj.getMessage();
+		for (MobilePushTask task : result) {
+			String newMessage = task.getMessage();
 			Iterator<Map.Entry<String, String>> iterator = PushBiaoQing.map
 					.entrySet().iterator();
 			while (iterator.hasNext()) {
@@ -92,7 +92,7 @@ public class MobilePushTaskDAOImpl extends GenericDAO<MobilePushTask> implements
 				// '\' are special. Each replacement sees the output of the ones before it.
 				newMessage = newMessage.replaceAll(key, value);
 			}
-			obj.setMessage(newMessage);
+			task.setMessage(newMessage);
 		}
 	}
 }

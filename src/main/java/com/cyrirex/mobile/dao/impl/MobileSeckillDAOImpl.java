@@ -18,13 +18,13 @@ public class MobileSeckillDAOImpl extends GenericDAO<MobileSeckillScene> impleme
 	}
 
 	@Override
-	public void addMobileSeckillScene(MobileSeckillScene obj) {
-		super.insert("addMobileSeckillScene", obj);
+	public void addMobileSeckillScene(MobileSeckillScene mobileSeckillScene) {
+		super.insert("addMobileSeckillScene", mobileSeckillScene);
 	}
 
 	@Override
-	public void updateMobileSeckillScene(MobileSeckillScene obj) {
-		super.update("updateMobileSeckillScene", obj);
+	public void updateMobileSeckillScene(MobileSeckillScene mobileSeckillScene) {
+		super.update("updateMobileSeckillScene", mobileSeckillScene);
 	}
 
 	@Override

@@ -21,13 +21,13 @@ public class MobileSeckillItemDAOImpl extends GenericDAO<MobileSeckillItem> impl
 	}
 
 	@Override
-	public void addMobileSeckillItem(MobileSeckillItem obj) {
-		super.insert("addMobileSeckillItem", obj);
+	public void addMobileSeckillItem(MobileSeckillItem mobileSeckillItem) {
+		super.insert("addMobileSeckillItem", mobileSeckillItem);
 	}
 
 	@Override
-	public void updateMobileSeckillItem(MobileSeckillItem obj) {
-		super.update("updateMobileSeckillItem", obj);
+	public void updateMobileSeckillItem(MobileSeckillItem mobileSeckillItem) {
+		super.update("updateMobileSeckillItem", mobileSeckillItem);
 	}
 
 	@Override

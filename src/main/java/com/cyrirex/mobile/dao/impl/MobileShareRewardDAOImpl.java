@@ -21,8 +21,8 @@ public class MobileShareRewardDAOImpl extends
 	 * property names must match what that statement reads.
 	 */
 	@Override
-	public void addMobileShareReward(MobileShareReward obj) {
-		insert("addMobileShareReward", obj);
+	public void addMobileShareReward(MobileShareReward mobileShareReward) {
+		insert("addMobileShareReward", mobileShareReward);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class MobileShareRewardDAOImpl extends
 		map.put("rewardId", rewardId);
 		map.put("userId", userId);
 		map.put("status", status);
-		return (MobileShareReward) this.selectOne("getByRewardIdForShake", map);
+		return this.selectOne("getByRewardIdForShake", map);
 	}
 
 	/**
@@ -149,11 +149,11 @@ public class MobileShareRewardDAOImpl extends
 	}
 
 	@Override
-	public void updateMobileShareRewardPayStatusById(Long id, int payStatus, Date payDate) {
+	public void updateMobileShareRewardPayStatusById(Long id, int payStatus, Date payTime) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("id", id);
 		map.put("payStatus", payStatus);
-		map.put("payTime", payDate);
+		map.put("payTime", payTime);
 		update("updateMobileShareRewardPayStatusById", map);
 	}
 }

@@ -24,13 +24,13 @@ public class MobileShareRewardImageDAOImpl extends
 	}
 
 	@Override
-	public void addMobileShareRewardImage(MobileShareRewardImage obj) {
-		this.insert("addMobileShareRewardImage", obj);
+	public void addMobileShareRewardImage(MobileShareRewardImage mobileShareRewardImage) {
+		this.insert("addMobileShareRewardImage", mobileShareRewardImage);
 	}
 
 	@Override
-	public void updateMobileShareRewardImage(MobileShareRewardImage obj) {
-		this.update("updateMobileShareRewardImage", obj);
+	public void updateMobileShareRewardImage(MobileShareRewardImage mobileShareRewardImage) {
+		this.update("updateMobileShareRewardImage", mobileShareRewardImage);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class MobileShareRewardImageDAOImpl extends
 		Map<String, Object> map = new HashMap<String,Object>();
 		map.put("rewardId", rewardId);
 		map.put("style", style);
-		return (MobileShareRewardImage) this.selectOne("getOneRewardImageByRewardIdAndStyle", map);
+		return this.selectOne("getOneRewardImageByRewardIdAndStyle", map);
 	}
 	
 	/**

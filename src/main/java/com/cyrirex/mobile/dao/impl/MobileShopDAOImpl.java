@@ -14,18 +14,18 @@ import java.util.List;
 public class MobileShopDAOImpl  extends GenericDAO<MobileShop> implements MobileShopDAO {
 
 	@Override
-	public void addMobileShop(MobileShop obj) {
-		insert("addMobileShop", obj);
+	public void addMobileShop(MobileShop mobileShop) {
+		insert("addMobileShop", mobileShop);
 	}
 
 	@Override
-	public void updateMobileShop(MobileShop obj) {
-		update("updateMobileShop", obj);
+	public void updateMobileShop(MobileShop mobileShop) {
+		update("updateMobileShop", mobileShop);
 	}
 
 	@Override
 	public MobileShop getMobileShopById(Long id) {
-		return (MobileShop)selectOne("getMobileShopById", id);
+		return selectOne("getMobileShopById", id);
 	}
 
 	@Override
@@ -42,49 +42,49 @@ public class MobileShopDAOImpl  extends GenericDAO<MobileShop> implements Mobile
 
 	@Override
 	public void updateMobileShopStatus(long id, int status) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setStatus(status);
-		update("updateMobileShopStatus", obj);
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setStatus(status);
+		update("updateMobileShopStatus", shop);
 	}
 
 	@Override
 	public void updateMobileShopPosition(long id, long position) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setPosition(position);
-		update("updateMobileShopPosition", obj);
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setPosition(position);
+		update("updateMobileShopPosition", shop);
 	}
 
 	@Override
 	public void updateMobileShopHot(long id, long hot) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setHot(hot);
-		update("updateMobileShopHot", obj);
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setHot(hot);
+		update("updateMobileShopHot", shop);
 	}
 
 	@Override
-	public void updateMobileShopFollowCount(long id, long value) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setFollowCount(value);
-		update("updateMobileShopFollowCount", obj);
+	public void updateMobileShopFollowCount(long id, long followCount) {
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setFollowCount(followCount);
+		update("updateMobileShopFollowCount", shop);
 	}
 
 	@Override
-	public void updateMobileShopViewCount(long id, long value) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setViewCount(value);
-		update("updateMobileShopViewCount", obj);
+	public void updateMobileShopViewCount(long id, long viewCount) {
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setViewCount(viewCount);
+		update("updateMobileShopViewCount", shop);
 	}
 
 	@Override
-	public void updateMobileShopShareCount(long id, long value) {
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setShareCount(value);
-		update("updateMobileShopShareCount", obj);		
+	public void updateMobileShopShareCount(long id, long shareCount) {
+		MobileShop shop = new MobileShop();
+		shop.setId(id);
+		shop.setShareCount(shareCount);
+		update("updateMobileShopShareCount", shop);		
 	}
 }

@@ -9,13 +9,13 @@ import java.util.List;
 public class MobileShopImageDAOImpl extends GenericDAO<MobileShopImage> implements MobileShopImageDAO {
 	
 	@Override
-	public void addMobileShopImage(MobileShopImage obj) {
-		insert("addMobileShopImage", obj);
+	public void addMobileShopImage(MobileShopImage mobileShopImage) {
+		insert("addMobileShopImage", mobileShopImage);
 	}
 
 	@Override
-	public void updateMobileShopImage(MobileShopImage obj) {
-		update("updateMobileShopImage", obj);
+	public void updateMobileShopImage(MobileShopImage mobileShopImage) {
+		update("updateMobileShopImage", mobileShopImage);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class MobileShopImageDAOImpl extends GenericDAO<MobileShopImage> implemen
 
 	@Override
 	public MobileShopImage getMobileShopImageById(long id) {
-		return (MobileShopImage) selectOne("getMobileShopImageById", id);
+		return selectOne("getMobileShopImageById", id);
 	}
 	
 }

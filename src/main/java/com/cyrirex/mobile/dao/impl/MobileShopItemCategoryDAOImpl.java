@@ -9,8 +9,8 @@ import java.util.List;
 public class MobileShopItemCategoryDAOImpl  extends GenericDAO<MobileShopItemCategory> implements MobileShopItemCategoryDAO {
 	
 	@Override
-	public void addMobileShopItemCategory(MobileShopItemCategory obj) {
-		insert("addMobileShopItemCategory", obj);
+	public void addMobileShopItemCategory(MobileShopItemCategory mobileShopItemCategory) {
+		insert("addMobileShopItemCategory", mobileShopItemCategory);
 	}
 
 	/**
@@ -19,18 +19,18 @@ public class MobileShopItemCategoryDAOImpl  extends GenericDAO<MobileShopItemCat
 	 */
 	@Override
 	public void updateMobileShopItemCategoryName(long id, String name) {
-		MobileShopItemCategory obj = new MobileShopItemCategory();
-		obj.setId(id);
-		obj.setName(name);
-		update("updateMobileShopItemCategoryName", obj);		
+		MobileShopItemCategory category = new MobileShopItemCategory();
+		category.setId(id);
+		category.setName(name);
+		update("updateMobileShopItemCategoryName", category);		
 	}
 
 	@Override
 	public void updateMobileShopItemCategoryStatus(long id, int status) {
-		MobileShopItemCategory obj = new MobileShopItemCategory();
-		obj.setId(id);
-		obj.setStatus(status);
-		update("updateMobileShopItemCategoryStatus", obj);
+		MobileShopItemCategory category = new MobileShopItemCategory();
+		category.setId(id);
+		category.setStatus(status);
+		update("updateMobileShopItemCategoryStatus", category);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class MobileShopItemCategoryDAOImpl  extends GenericDAO<MobileShopItemCat
 	
 	@Override
 	public MobileShopItemCategory getMobileShopItemCategoryById(long id) {
-		return (MobileShopItemCategory)selectOne("getMobileShopItemCategoryById", id);
+		return selectOne("getMobileShopItemCategoryById", id);
 	}
 
 

@@ -14,35 +14,35 @@ import java.util.List;
 public class MobileShopItemDAOImpl extends GenericDAO<MobileShopItem> implements MobileShopItemDAO {
 
 	@Override
-	public void addMobileShopItem(MobileShopItem obj) {
-		insert("addMobileShopItem", obj);
+	public void addMobileShopItem(MobileShopItem mobileShopItem) {
+		insert("addMobileShopItem", mobileShopItem);
 	}
 
 	@Override
 	public void updateStatus(long shopId, long itemId, int status) {
-		MobileShopItem obj = new MobileShopItem();
-		obj.setShopId(shopId);
-		obj.setItemId(itemId);
-		obj.setStatus(status);
-		update("updateStatus", obj);		
+		MobileShopItem item = new MobileShopItem();
+		item.setShopId(shopId);
+		item.setItemId(itemId);
+		item.setStatus(status);
+		update("updateStatus", item);		
 	}
 
 	@Override
 	public void updatePosition(long shopId, long itemId, long position) {
-		MobileShopItem obj = new MobileShopItem();
-		obj.setShopId(shopId);
-		obj.setItemId(itemId);
-		obj.setPosition(position);
-		update("updatePosition", obj);			
+		MobileShopItem item = new MobileShopItem();
+		item.setShopId(shopId);
+		item.setItemId(itemId);
+		item.setPosition(position);
+		update("updatePosition", item);			
 	}
 
 	@Override
 	public void updateCategoryId(long shopId, long itemId, long categoryId) {
-		MobileShopItem obj = new MobileShopItem();
-		obj.setShopId(shopId);
-		obj.setItemId(itemId);
-		obj.setCategoryId(categoryId);
-		update("updateCategoryId", obj);		
+		MobileShopItem item = new MobileShopItem();
+		item.setShopId(shopId);
+		item.setItemId(itemId);
+		item.setCategoryId(categoryId);
+		update("updateCategoryId", item);		
 		
 	}
 	
@@ -61,7 +61,7 @@ public class MobileShopItemDAOImpl extends GenericDAO<MobileShopItem> implements
 	 */
 	@Override
 	public MobileShopItem getMobileShopItemById(long id) {
-		return (MobileShopItem)selectOne("getMobileShopItemById", id);
+		return selectOne("getMobileShopItemById", id);
 	}
 	
 }

@@ -14,13 +14,13 @@ import java.util.Map;
 public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements MobileTradeDAO {
 	
 	@Override
-	public void addMobileTrade(MobileTrade obj) {
-		insert("addMobileTrade", obj);		
+	public void addMobileTrade(MobileTrade mobileTrade) {
+		insert("addMobileTrade", mobileTrade);		
 	}
 
 	@Override
-	public void updateMobileTradeByTradeId(MobileTrade obj){
-		update("updateMobileTradeByTradeId", obj);
+	public void updateMobileTradeByTradeId(MobileTrade mobileTrade){
+		update("updateMobileTradeByTradeId", mobileTrade);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements Mobil
 		if(tradeId<=0){
 			return null;
 		}
-		return (MobileTrade) selectOne("getMobileTradeByTypeId", tradeId);
+		return selectOne("getMobileTradeByTypeId", tradeId);
 	}
 
 	@Override
@@ -57,9 +57,9 @@ public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements Mobil
 	}
 
 	@Override
-	public void insertHisMobileTrade(MobileTrade obj, String tableName) {
+	public void insertHisMobileTrade(MobileTrade mobileTrade, String tableName) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("mobileTrade", obj);
+		params.put("mobileTrade", mobileTrade);
 		params.put("tableName", tableName);
 		insert("insertHisMobileTrade", params);
 	}
@@ -83,15 +83,14 @@ public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements Mobil
 	}
 
 	@Override
-	public List<MobileTrade> getHisTradeByTradeInfo(Long userID, Long itemID,
+	public List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId,
 			Date startTime, Date endTime) {
 		Map<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("userID", userID);
-		paramMap.put("itemID", itemID);
+		paramMap.put("userID", userId);
+		paramMap.put("itemID", itemId);
 		paramMap.put("startTime", startTime);
 		paramMap.put("endTime", endTime);
-		List<MobileTrade> tradeList = selectList("getHisTradeByTradeInfo", paramMap);
-		return tradeList;
+		return selectList("getHisTradeByTradeInfo", paramMap);
 	}
 
 	@Override
@@ -105,7 +104,7 @@ public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements Mobil
 		Map<String, Object> params = new HashMap<String, Object>(4);
 		params.put("tradeId", tradeId+"");
 		params.put("itemId", itemId);
-		return (MobileTrade) selectOne("getMobileTradeByTypeIdItemId", params);
+		return selectOne("getMobileTradeByTypeIdItemId", params);
 	}
 
 	@Override
@@ -159,11 +158,11 @@ public class MobileTradeDAOImpl extends GenericDAO<MobileTrade> implements Mobil
 	}
 
 	@Override
-	public int updateMobileTradeTrackTime(long userId, Date time) {
+	public int updateMobileTradeTrackTime(long userId, Date trackTime) {
 		Map<String, Object> params = new HashMap<String, Object>(2);
 		params.put("userId", userId);
 		// The time is formatted to a string at second precision before it reaches the statement.
-		params.put("lastTrackTime", Tf8DateUtils.getFormatForSecond(time));
+		params.put("lastTrackTime", Tf8DateUtils.getFormatForSecond(trackTime));
 		return update("updateMobileTradeTrackTimeByUserId", params);
 	}
 

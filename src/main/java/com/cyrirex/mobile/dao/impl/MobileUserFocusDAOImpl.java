@@ -23,14 +23,12 @@ public class MobileUserFocusDAOImpl extends GenericDAO<MobileUserFocus>
 	}
 
 	@Override
-	public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId,int status,
+	public List<MobileUserFocus> selectMobileUserFocusByUser(Long userId,int state,
 			long start, int size) {
 		// A capacity of 4 with load factor 1 holds these four keys without a resize.
 		Map<String, Object> params= new HashMap<String, Object>(4,1);
 		params.put("userId", userId);
-		// The status argument is stored under the key "state", which is the key the statement
-		// reads.
-		params.put("state", status);
+		params.put("state", state);
 		params.put("start", start);
 		params.put("size", size);
 		return super.selectList("selectMobileUserFocusByUser", params);
@@ -51,7 +49,7 @@ public class MobileUserFocusDAOImpl extends GenericDAO<MobileUserFocus>
 		Map<String, Object> params= new HashMap<String, Object>(4);
 		params.put("userId", userId);
 		params.put("focusId", focusId);
-		return (MobileUserFocus) super.selectOne("selectMobileUserFocusByUserForOne", params);
+		return super.selectOne("selectMobileUserFocusByUserForOne", params);
 	}
 
 	@Override
@@ -60,7 +58,7 @@ public class MobileUserFocusDAOImpl extends GenericDAO<MobileUserFocus>
 		params.put("userId", userId);
 		params.put("state", state);
 		// Unboxing to int throws NullPointerException if count returns null.
-		return (Integer) super.count("selectMobileUserFocusCountByUser", params);
+		return super.count("selectMobileUserFocusCountByUser", params);
 	}
 	
 	@Override

@@ -10,18 +10,18 @@ import com.cyrirex.mobile.domain.MobileUserLevel;
 public class MobileUserLevelDAOImpl  extends GenericDAO<MobileUserLevel> implements MobileUserLevelDAO {
 
 	@Override
-	public void addMobileUserLevel(MobileUserLevel obj) {
-		insert("addMobileUserLevel", obj);
+	public void addMobileUserLevel(MobileUserLevel mobileUserLevel) {
+		insert("addMobileUserLevel", mobileUserLevel);
 	}
 
 	@Override
-	public void updateMobileUserLevel(MobileUserLevel obj) {
-		update("updateMobileUserLevel", obj);
+	public void updateMobileUserLevel(MobileUserLevel mobileUserLevel) {
+		update("updateMobileUserLevel", mobileUserLevel);
 	}
 
 	@Override
 	public MobileUserLevel getMobileUserLevelByUserId(long userId) {
-		return (MobileUserLevel)selectOne("getMobileUserLevelByUserId", userId);
+		return selectOne("getMobileUserLevelByUserId", userId);
 	}
 	
 }

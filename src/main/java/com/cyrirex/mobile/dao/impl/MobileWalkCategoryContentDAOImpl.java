@@ -15,9 +15,9 @@ public class MobileWalkCategoryContentDAOImpl extends GenericDAO<MobileWalkCateg
 		MobileWalkCategoryContentDAO {
 	
 	@Override
-	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int category) {
+	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int categoryId) {
 		Map<String, Object> param = new HashMap<String, Object>(1, 1);
-		param.put("categoryId", category);
+		param.put("categoryId", categoryId);
 		return super.selectList("selectMobileWalkCategoryContentByCategory", param);
 	}
 	
@@ -25,9 +25,9 @@ public class MobileWalkCategoryContentDAOImpl extends GenericDAO<MobileWalkCateg
 	 * Uses the same statement id as the one-argument overload, with an added status key.
 	 */
 	@Override
-	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int category, int status) {
+	public List<MobileWalkCategoryContent> selectMobileWalkCategoryContentByCategory(int categoryId, int status) {
 		Map<String, Object> param = new HashMap<String, Object>(2, 1);
-		param.put("categoryId", category);
+		param.put("categoryId", categoryId);
 		param.put("status", status);
 		return super.selectList("selectMobileWalkCategoryContentByCategory", param);
 	}
@@ -42,13 +42,13 @@ public class MobileWalkCategoryContentDAOImpl extends GenericDAO<MobileWalkCateg
 	 * ClassCastException.
 	 */
 	@Override
-	public int insertMobileWalkCategoryContent(MobileWalkCategoryContent resource){
-		return (Integer) super.insert("insertMobileWalkCategoryContent", resource);
+	public int insertMobileWalkCategoryContent(MobileWalkCategoryContent content){
+		return (Integer) super.insert("insertMobileWalkCategoryContent", content);
 	}
 	
 	@Override
-	public void updateMobileWalkCategoryContentById(MobileWalkCategoryContent resource){
-		super.update("updateMobileWalkCategoryContentById", resource);
+	public void updateMobileWalkCategoryContentById(MobileWalkCategoryContent content){
+		super.update("updateMobileWalkCategoryContentById", content);
 	}
 	
 	@Override

@@ -14,13 +14,13 @@ public class PromoteAdvertisementDAOImpl extends GenericDAO<PromoteAdvertisement
 	 * Unlike the int-keyed DAOs, the insert result here is cast to Long.
 	 */
 	@Override
-	public Long insertPromoteAdd(PromoteAdvertisement PromoteAdd) {
-		return (Long) super.insert("insertPromoteAdd", PromoteAdd);
+	public Long insertPromoteAdd(PromoteAdvertisement promoteAdvertisement) {
+		return (Long) super.insert("insertPromoteAdd", promoteAdvertisement);
 	}
 	
 	@Override
-	public void updatePrometeAdd(PromoteAdvertisement PromoteAdd) {
-		super.update("updatePrometeAdd", PromoteAdd);
+	public void updatePrometeAdd(PromoteAdvertisement promoteAdvertisement) {
+		super.update("updatePrometeAdd", promoteAdvertisement);
 	}
 
 	@Override
@@ -47,10 +47,10 @@ public class PromoteAdvertisementDAOImpl extends GenericDAO<PromoteAdvertisement
 	 * The ad id is sent under the key "adIdStr", together with the source.
 	 */
 	@Override
-	public List<PromoteAdvertisement> selectPromoteAddByAdID(String adid,int source) {
+	public List<PromoteAdvertisement> selectPromoteAddByAdID(String adId,int source) {
 		
 		Map<String, Object> param = new HashMap<String, Object>(4);
-		param.put("adIdStr", adid);
+		param.put("adIdStr", adId);
 		param.put("source", source);
 		return super.selectList("selectPromoteAddByAdIDAndSource",param);
 		

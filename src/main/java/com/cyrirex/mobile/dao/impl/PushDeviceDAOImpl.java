@@ -56,10 +56,10 @@ public class PushDeviceDAOImpl extends GenericDAO<PushDevice> implements PushDev
 	}
 
 	@Override
-	public List<PushDevice> getPushDeviceForPage(long startNum, long endNum) {
+	public List<PushDevice> getPushDeviceForPage(long lastId, long count) {
 		Map<String, Object> param = new HashMap<String, Object>(2, 1);
-		param.put("startNum", startNum);
-		param.put("endNum", endNum);
+		param.put("startNum", lastId);
+		param.put("endNum", count);
 		return super.selectList("getPushDeviceForPage", param);
 	}
 
@@ -72,9 +72,9 @@ public class PushDeviceDAOImpl extends GenericDAO<PushDevice> implements PushDev
 	public Long getMaxDeviceId() {
 		// Converting through toString accepts an Integer or a Long from the driver, e.g. 42
 		// becomes 42L.
-		Object obj = getSqlMapClientTemplate().queryForObject(getWholeSqlId("getMaxDeviceId"));
+		Object maxId = getSqlMapClientTemplate().queryForObject(getWholeSqlId("getMaxDeviceId"));
 
-		return Long.valueOf(obj.toString());
+		return Long.valueOf(maxId.toString());
 	}
 
 	@Override

@@ -51,10 +51,10 @@ public class PushFenzDeviceDAOImpl extends GenericDAO<PushDevice> implements
 	}
 
 	@Override
-	public List<PushDevice> getPushDeviceForPage(long startNum, long endNum) {
+	public List<PushDevice> getPushDeviceForPage(long lastId, long count) {
 		Map<String, Object> param = new HashMap<String, Object>(2, 1);
-		param.put("startNum", startNum);
-		param.put("endNum", endNum);
+		param.put("startNum", lastId);
+		param.put("endNum", count);
 		return super.selectList("getFenzPushDeviceForPage", param);
 	}
 
@@ -66,10 +66,10 @@ public class PushFenzDeviceDAOImpl extends GenericDAO<PushDevice> implements
 	@Override
 	public Long getMaxDeviceId() {
 		// Converting through toString accepts an Integer or a Long from the driver.
-		Object obj = getSqlMapClientTemplate().queryForObject(
+		Object maxId = getSqlMapClientTemplate().queryForObject(
 				getWholeSqlId("getFenzMaxDeviceId"));
 
-		return Long.valueOf(obj.toString());
+		return Long.valueOf(maxId.toString());
 	}
 
 	@Override

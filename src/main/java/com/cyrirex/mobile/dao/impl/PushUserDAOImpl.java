@@ -63,10 +63,10 @@ public class PushUserDAOImpl extends GenericDAO<PushUser> implements PushUserDAO
 	}
 
 	@Override
-	public List<PushUser> getPushUserForPage(long startNum, long endNum) {
+	public List<PushUser> getPushUserForPage(long lastId, long count) {
 		Map<String, Object> param = new HashMap<String, Object>(2, 1);
-		param.put("startNum", startNum);
-		param.put("endNum", endNum);
+		param.put("startNum", lastId);
+		param.put("endNum", count);
 		return super.selectList("getPushUserForPage", param);
 	}
 
@@ -74,9 +74,9 @@ public class PushUserDAOImpl extends GenericDAO<PushUser> implements PushUserDAO
 	public Long getMaxPushUserId() {
 		// Converting through toString accepts an Integer or a Long from the driver, e.g. 7 becomes
 		// 7L.
-		Object obj = getSqlMapClientTemplate().queryForObject(getWholeSqlId("getMaxPushUserId"));
+		Object maxId = getSqlMapClientTemplate().queryForObject(getWholeSqlId("getMaxPushUserId"));
 
-		return Long.valueOf(obj.toString());
+		return Long.valueOf(maxId.toString());
 	}
 
 	/**

@@ -10,22 +10,22 @@ import java.util.Map;
 public class ReportPushTokenDAOImpl extends GenericDAO<ReportPushToken> implements ReportPushTokenDAO {
 
 	@Override
-	public void addReportPushToken(ReportPushToken obj) {
+	public void addReportPushToken(ReportPushToken reportPushToken) {
 		// Type 1 goes to the iOS insert and every other type goes to the Android one; a null type
 		// throws NullPointerException.
-		if (1 == obj.getType().intValue()) {
-			super.insert("addReportPushIosToken", obj);
+		if (1 == reportPushToken.getType().intValue()) {
+			super.insert("addReportPushIosToken", reportPushToken);
 		}else {
-			super.insert("addReportPushAndroidToken", obj);
+			super.insert("addReportPushAndroidToken", reportPushToken);
 		}
 		
 	}
 
 	@Override
-	public void updateReportPushToken(ReportPushToken obj) {
+	public void updateReportPushToken(ReportPushToken reportPushToken) {
 		// Only types other than 1 are updated, so for type 1 this does nothing.
-		if (1 != obj.getType().intValue()) {
-			super.update("updateReportPushAndroidToken", obj);
+		if (1 != reportPushToken.getType().intValue()) {
+			super.update("updateReportPushAndroidToken", reportPushToken);
 		}
 	}
 

@@ -20,7 +20,7 @@ public class ThemeDAOImpl extends GenericDAO<Theme> implements ThemeDAO {
     }
 
     public Theme selectThemeById(Long id) {
-        return (Theme) super.selectOne("selectThemeById", id);
+        return super.selectOne("selectThemeById", id);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ThemeDAOImpl extends GenericDAO<Theme> implements ThemeDAO {
 	 */
 	@Override
 	public int selectMaxPosition() {
-		return Integer.valueOf(count("selectMaxPosition"));
+		return count("selectMaxPosition");
 	}
 
 }

@@ -52,7 +52,7 @@ public class ThemeImageDAOImpl extends GenericDAO<ThemeImage> implements
     }
 
     public ThemeImage selectThemeImage(Long id) {
-        return (ThemeImage) super.selectOne("selectThemeImageById", id);
+        return super.selectOne("selectThemeImageById", id);
     }
 
 }

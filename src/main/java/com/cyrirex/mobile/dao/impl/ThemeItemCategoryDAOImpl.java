@@ -30,7 +30,7 @@ public class ThemeItemCategoryDAOImpl extends GenericDAO<ThemeItemCategory>
     }
 
     public ThemeItemCategory selectThemeItemCategory(Long id) {
-        return (ThemeItemCategory) super.selectOne("selectThemeItemCategory", id);
+        return super.selectOne("selectThemeItemCategory", id);
     }
 
 	/**

@@ -69,7 +69,7 @@ public class ThemeItemDAOImpl extends GenericDAO<ThemeItem> implements
         return super.selectList("selectByTheme", params);
 	}
 	public ThemeItem selectThemeItemById(Long id) {
-		return (ThemeItem)super.selectOne("selectThemeItemById",id);
+		return super.selectOne("selectThemeItemById",id);
 	}
 	/**
 	 * Keyed by themeId, not by an item id.

@@ -32,7 +32,7 @@ public class TmpGfDAOImpl extends GenericDAO<TmpGf> implements TmpGfDAO {
 	       tmpGf.setCookie(cookie);
 	       tmpGf.setUserId(userId);
 
-	       return (TmpGf) super.selectOne("selectTmpGfByCookieUserId",tmpGf);
+	       return super.selectOne("selectTmpGfByCookieUserId",tmpGf);
 	    }
 	 
 	 public void updateUsedTmpGf(String cookie){

@@ -22,10 +22,10 @@ public class TopTokenDAOImpl extends GenericDAO<TopToken> implements TopTokenDAO
 
     @SuppressWarnings("unchecked")
 	@Override
-    public List<TopToken> getTopTokenForPage(long startNum, long endNum) {
+    public List<TopToken> getTopTokenForPage(long startId, long count) {
         Map<String, Object> params = new HashMap<String, Object>(2, 1.0f);
-        params.put("startNum", startNum);
-        params.put("endNum", endNum);
+        params.put("startNum", startId);
+        params.put("endNum", count);
         return (List<TopToken>) selectList("getTopTokenForPage", params);
     }
 
@@ -33,8 +33,8 @@ public class TopTokenDAOImpl extends GenericDAO<TopToken> implements TopTokenDAO
     public Long getMaxTopTokenId() {    
         // The result goes through toString(), so any numeric type whose text is a plain integer
         // parses. A null result throws NullPointerException.
-        Object obj = super.getSqlMapClientTemplate().queryForObject(super.getWholeSqlId("getMaxTopTokenId"));  
+        Object maxId = super.getSqlMapClientTemplate().queryForObject(super.getWholeSqlId("getMaxTopTokenId"));  
         
-        return Long.valueOf(obj.toString());
+        return Long.valueOf(maxId.toString());
     }
 }

@@ -12,15 +12,11 @@ public class UserAttributesDAOImpl extends BaseDao implements UserAttributesDAO 
 
 	public UserAttributes getUserAttributesByUserId(long userId) {
 		// The route comes from DbRoute.getRoute("mkt") on each call, the same in both lookups.
-		UserAttributes obj = (UserAttributes) queryForObject("getUserAttributesByUserId", userId, DbRoute.getRoute("mkt"));  
-
-		return obj;
+		return (UserAttributes) queryForObject("getUserAttributesByUserId", userId, DbRoute.getRoute("mkt"));  
 	}
 	
 	public UserAttributes getUserAttributesByUserNick(String userNick) {
-		UserAttributes obj = (UserAttributes) queryForObject("getUserAttributesByUserNick", userNick, DbRoute.getRoute("mkt"));  
-		
-		return obj;
+		return (UserAttributes) queryForObject("getUserAttributesByUserNick", userNick, DbRoute.getRoute("mkt"));  
 	}
 	
 }

@@ -18,7 +18,7 @@ public class UserDeliveryAddressDAOImpl extends GenericDAO<UserDeliveryAddress> 
 	 * Inserts through update(), so no generated key comes back to the caller.
 	 */
 	@Override
-	public void addUserDeliveryAddress(UserDeliveryAddress newData) {
-		 super.update("addUserDeliveryAddress", newData);
+	public void addUserDeliveryAddress(UserDeliveryAddress userDeliveryAddress) {
+		 super.update("addUserDeliveryAddress", userDeliveryAddress);
 	}
 }
