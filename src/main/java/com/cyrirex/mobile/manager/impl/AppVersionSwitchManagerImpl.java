@@ -18,20 +18,20 @@ public class AppVersionSwitchManagerImpl implements AppVersionSwitchManager {
 	public PageBean<AppVersionSwitch> getAllVersionSwitch(int page, int pageSize) {
 		// page is 1-based. The total count is read by a separate query from the page rows, and
 		// page 1 starts at offset 0.
-		int clount= appVersionSwitchDAO.countAppVersionSwitch();
-		PageBean<AppVersionSwitch> result = new PageBean<AppVersionSwitch>(pageSize,page,clount);
+		int count= appVersionSwitchDAO.countAppVersionSwitch();
+		PageBean<AppVersionSwitch> result = new PageBean<AppVersionSwitch>(pageSize,page,count);
 		result.setList(appVersionSwitchDAO.selectAllAppVersionSwitch((page-1)*pageSize, pageSize));
 		return result;
 	}
 
 	@Override
-	public int addNewAppVersionSwitch(AppVersionSwitch avs) {
-		return appVersionSwitchDAO.insertAppVersionSwitch(avs);
+	public int addNewAppVersionSwitch(AppVersionSwitch appVersionSwitch) {
+		return appVersionSwitchDAO.insertAppVersionSwitch(appVersionSwitch);
 	}
 
 	@Override
-	public void modifyAppVersionSwitch(AppVersionSwitch avs) {
-		appVersionSwitchDAO.updateAppVersionSwitch(avs);
+	public void modifyAppVersionSwitch(AppVersionSwitch appVersionSwitch) {
+		appVersionSwitchDAO.updateAppVersionSwitch(appVersionSwitch);
 
 	}
 

@@ -42,13 +42,13 @@ public class BMCampaignManagerImpl implements BMCampaignManager {
 	}
 
 	@Override
-	public int createBMCampaign(BMCampaign bc) {
-		return bmCampaignDAO.insertBMCampaign(bc);
+	public int createBMCampaign(BMCampaign bmCampaign) {
+		return bmCampaignDAO.insertBMCampaign(bmCampaign);
 	}
 
 	@Override
-	public void modifyBMCampaign(BMCampaign bc) {
-		bmCampaignDAO.updateBMCampaign(bc);
+	public void modifyBMCampaign(BMCampaign bmCampaign) {
+		bmCampaignDAO.updateBMCampaign(bmCampaign);
 
 	}
 

@@ -69,16 +69,16 @@ public class CampaignItemManagerImpl implements CampaignItemManager {
 		CampaignItem item = new CampaignItem();
 		item.setId(id);
 		item.setEndTime(new Date());
-		int result1 = campaignItemDAO.updateCampaignItem(item);
+		int result = campaignItemDAO.updateCampaignItem(item);
 		
 		ItemTF8 itemTF8 = getItemTF8ForMobileCampaign(campaignItem.getItemId(), campaignItem.getCampaignId());
 		if(itemTF8 == null)
-			return result1;
+			return result;
 		itemTF8.setEnd(new Date());
 		itemDAO.updateItem(itemTF8);
 		flushItemByItemId(campaignItem.getItemId());
 		
-		return result1+1;
+		return result+1;
 	}
 	
 	/**
@@ -100,7 +100,7 @@ public class CampaignItemManagerImpl implements CampaignItemManager {
 	public int updateCampaignItem(CampaignItem item) {
 		// A single instant is used for every comparison and timestamp, so a closed row's end
 		// equals the new row's start.
-		Date CURRENT_DATE = new Date();
+		Date now = new Date();
 		if (item == null || item.getCampaignId() == null)
 			return 0;
 		
@@ -114,7 +114,7 @@ public class CampaignItemManagerImpl implements CampaignItemManager {
 		
 		ItemTF8 existsItemTF8 = getItemTF8ForMobileCampaign(
 				item.getItemId(), item.getCampaignId());
-		int result2;
+		int itemTF8Result;
 		if (existsItemTF8 != null) {
 			// A mismatched tfbRate returns 0 before any write, though the item's tfbRate has
 			// already been replaced.
@@ -131,11 +131,11 @@ public class CampaignItemManagerImpl implements CampaignItemManager {
 				}
 				// A future start closes the current row now and inserts a new one. Otherwise the
 				// row is updated in place, keeping the earlier of the two start times.
-				if (item.getStartTime().after(CURRENT_DATE)) {//创建时间在现在之后，证明是计划商品 ,存在修改老的结束时间
-					existsItemTF8.setEnd(CURRENT_DATE);
+				if (item.getStartTime().after(now)) {//创建时间在现在之后，证明是计划商品 ,存在修改老的结束时间
+					existsItemTF8.setEnd(now);
 					itemDAO.updateItem(existsItemTF8);
 					ItemTF8 newItemTF8 = toItemTF8(item);
-					result2 = addItemTF8(newItemTF8);
+					itemTF8Result = addItemTF8(newItemTF8);
 				} else {
 					ItemTF8 updateItemTF8 = toItemTF8(item);
 					if (item.getStartTime().after(existsItemTF8.getStart())) {//开始时间晚于已有数据时保留原开始时间
@@ -143,30 +143,30 @@ public class CampaignItemManagerImpl implements CampaignItemManager {
 					}
 					updateItemTF8.setId(id);
 					itemDAO.updateItem(updateItemTF8);
-					result2 = 1;
+					itemTF8Result = 1;
 				}
 			} else {
-				existsItemTF8.setEnd(CURRENT_DATE);
+				existsItemTF8.setEnd(now);
 				itemDAO.updateItem(existsItemTF8);
 				// A new row never starts before now.
-				if (item.getStartTime().before(CURRENT_DATE)) {
-					item.setStartTime(CURRENT_DATE);
+				if (item.getStartTime().before(now)) {
+					item.setStartTime(now);
 				}
 				ItemTF8 newItemTF8 = toItemTF8(item);
-				result2 = addItemTF8(newItemTF8);
+				itemTF8Result = addItemTF8(newItemTF8);
 			}
 		} else {
-			if (item.getStartTime().before(CURRENT_DATE)) {
-				item.setStartTime(CURRENT_DATE);
+			if (item.getStartTime().before(now)) {
+				item.setStartTime(now);
 			}
 			ItemTF8 newItemTF8 = toItemTF8(item);
-			result2 = addItemTF8(newItemTF8);
+			itemTF8Result = addItemTF8(newItemTF8);
 		}
 		// Runs after the ItemTF8 writes so that any start moved to now is saved too.
-		int result1 = campaignItemDAO.updateCampaignItem(item);
+		int campaignItemResult = campaignItemDAO.updateCampaignItem(item);
 		flushItemByItemId(item.getItemId());
 		// Yields 0 if either write reports nothing done.
-		return result1 * result2;
+		return campaignItemResult * itemTF8Result;
 	}
 
 	@Override

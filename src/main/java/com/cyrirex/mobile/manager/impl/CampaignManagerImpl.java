@@ -89,24 +89,24 @@ public class CampaignManagerImpl implements CampaignManager {
 		int totalRows = this.countActiveCampaignItem(id, 0);
 		info.setTotalRows(totalRows);
 		//category
-		List<CampaignItemCategory> tmpCatList =  campaignItemCategoryDAO.queryActiveCampaignItemCategoryByCampaignId(id);
+		List<CampaignItemCategory> activeCatList =  campaignItemCategoryDAO.queryActiveCampaignItemCategoryByCampaignId(id);
 		// catList and rowsForCat stay null, not empty, when there are no categories or none of
 		// them holds an item.
-		if (tmpCatList != null && !tmpCatList.isEmpty()) {
+		if (activeCatList != null && !activeCatList.isEmpty()) {
 			//remove category not exists any item
 			List<CampaignItemCategory> catList = null;
 			Map<Integer, Integer> rowsForCat = null;
-			for (CampaignItemCategory cic : tmpCatList) {
+			for (CampaignItemCategory cic : activeCatList) {
 				// A category with no item is logged and left out of both catList and rowsForCat,
 				// so the two always hold the same category ids.
 				if (campaignItemDAO.checkExistsCampaignItemByCampaignIdAndCategoryId(id, cic.getId())) {
-					if (catList == null) {catList = new ArrayList<CampaignItemCategory>(tmpCatList.size() + 1);}
+					if (catList == null) {catList = new ArrayList<CampaignItemCategory>(activeCatList.size() + 1);}
 					catList.add(cic);
 					//total for category
 					int rows = countActiveCampaignItem(id, cic.getId());
 					// The capacity of size + 1 with load factor 1 means the map never rehashes,
 					// since it holds at most one entry per category.
-					if (rowsForCat == null) {rowsForCat = new HashMap<Integer, Integer>(tmpCatList.size() + 1, 1);}
+					if (rowsForCat == null) {rowsForCat = new HashMap<Integer, Integer>(activeCatList.size() + 1, 1);}
 					rowsForCat.put(cic.getId(), rows);
 				} else {
 					log.error("campaign_id=" + id + ",cat_id="+cic.getId()+" not found item");

@@ -87,27 +87,27 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 			// The combined list is ordered recommend, new, focus. The index ranges below depend on
 			// that order.
 			List<DynamicInfo> dynamicList = new ArrayList<DynamicInfo>();
-			List<Dynamic> recommedList = dynamicManager.getDynamicListByType(Dynamic.DynamicType.RECOMMEND_TYPE.getValue());
+			List<Dynamic> recommendList = dynamicManager.getDynamicListByType(Dynamic.DynamicType.RECOMMEND_TYPE.getValue());
 			List<Dynamic> newList = dynamicManager.getDynamicListByType(Dynamic.DynamicType.NEW_TYPE.getValue());
 			List<Dynamic> focusList = dynamicManager.getDynamicListByType(Dynamic.DynamicType.FOCUS_TYPE.getValue());
 			// convertToDynamicInfo yields exactly one entry per Dynamic, so ranges computed from
 			// the raw list sizes line up with dynamicList.
-			List<DynamicInfo> recommedListInfo = convertToDynamicInfo(recommedList);
+			List<DynamicInfo> recommendListInfo = convertToDynamicInfo(recommendList);
 			List<DynamicInfo> newListInfo = convertToDynamicInfo(newList);
 			List<DynamicInfo> focusListInfo = convertToDynamicInfo(focusList);
-			dynamicList.addAll(recommedListInfo);
+			dynamicList.addAll(recommendListInfo);
 			dynamicList.addAll(newListInfo);
 			dynamicList.addAll(focusListInfo);
 			newCache.setDynamicList(dynamicList);
 
-			newCache.setRecommedList(recommedListInfo);
+			newCache.setRecommedList(recommendListInfo);
 			// Ranges are inclusive. For example, 3 recommend, 2 new and 4 focus entries give
 			// recommend 0..2, new 3..4 and focus 5..8. No recommend entries end at -1, so the next
 			// section starts at 0.
-			if (recommedList.isEmpty()) {
+			if (recommendList.isEmpty()) {
 				newCache.setRecommendEnd(-1);
 			} else {
-				newCache.setRecommendEnd(recommedList.size() - 1);
+				newCache.setRecommendEnd(recommendList.size() - 1);
 			}
 			if (newList.isEmpty()) {
 				// An empty section gets start = end = the previous section's end, so its range
@@ -116,7 +116,7 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 				newCache.setNewEnd(newCache.getNewStart());
 			} else {
 				newCache.setNewStart(newCache.getRecommendEnd() + 1);
-				newCache.setNewEnd(recommedList.size() + newList.size() - 1);
+				newCache.setNewEnd(recommendList.size() + newList.size() - 1);
 			}
 			if (focusList.isEmpty()) {
 				newCache.setFocusStart(newCache.getNewEnd());
@@ -124,7 +124,7 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 				newCache.setFocusCount(new HashMap<String, Integer>());
 			} else {
 				newCache.setFocusStart(newCache.getNewEnd() + 1);
-				newCache.setFocusEnd(recommedList.size() + newList.size() + focusList.size() - 1);
+				newCache.setFocusEnd(recommendList.size() + newList.size() + focusList.size() - 1);
 				Map<String, Integer> map = new HashMap<String, Integer>();
 				for (Dynamic dynamic : focusList) {
 					// Counts focus entries per "srcType:srcId" pair. Duplicates of the same source
@@ -194,12 +194,12 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 		List<DynamicInfo> dynamicListInfo = new ArrayList<DynamicInfo>();
 		if (dynamicList != null && dynamicList.size() > 0) {
 
-			for (Dynamic list : dynamicList) {
+			for (Dynamic dynamic : dynamicList) {
 				DynamicInfo info = new DynamicInfo();
 				List<Item> itemList = new ArrayList<Item>(3);
-				String srcType = list.getSrcType();
-				String srcId = list.getSrcId();
-				String srcRef = list.getSrcRef();
+				String srcType = dynamic.getSrcType();
+				String srcId = dynamic.getSrcId();
+				String srcRef = dynamic.getSrcRef();
 				if (srcType.equals("theme")) {
 					Theme theme = themeManager.getTheme(Long.parseLong(srcId));
 					ThemeImage themeImage = themeManager.getThemeImage(Long.parseLong(srcId), ThemeImageType.THEME_LOGO,
@@ -215,17 +215,17 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 
 				if (srcRef.indexOf("_") > -1) {
 					info.setStyle(MULTI);
-					String[] itemId = srcRef.split("_");
-					for (int j = 0; j < itemId.length; j++) {
+					String[] itemIds = srcRef.split("_");
+					for (int j = 0; j < itemIds.length; j++) {
 						// Only plain digit strings are looked up. Signs and other characters are
 						// skipped without a log entry.
-						if (isNumeric(itemId[j])) {
+						if (isNumeric(itemIds[j])) {
 							Item item;
 							try {
-								item = mobileItemManager.queryItemForMobileWithoutClickUrl(Long.parseLong(itemId[j]));
+								item = mobileItemManager.queryItemForMobileWithoutClickUrl(Long.parseLong(itemIds[j]));
 								itemList.add(item);
 							} catch (Exception e) {
-								log.error("queryItemForMobile is error,the itemId is " + itemId[j], e);
+								log.error("queryItemForMobile is error,the itemId is " + itemIds[j], e);
 							}
 						}
 					}
@@ -241,7 +241,7 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 						}
 					}
 				}
-				info.setDynamic(list);
+				info.setDynamic(dynamic);
 				info.setItemList(itemList);
 				dynamicListInfo.add(info);
 			}

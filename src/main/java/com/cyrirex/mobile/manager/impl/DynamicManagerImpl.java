@@ -122,13 +122,13 @@ public class DynamicManagerImpl implements DynamicManager {
 	public List<Dynamic> getAllDynamicList() {
 		// The result is ordered recommend, new, focus, which is the same order as the dynamic list
 		// cache.
-		List<Dynamic> list1 = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.RECOMMEND_TYPE.getValue());
-		List<Dynamic> list2 = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.FOCUS_TYPE.getValue());
-		List<Dynamic> list3 = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.NEW_TYPE.getValue());
-		List<Dynamic> list = new ArrayList<Dynamic>(list1.size() + list2.size() + list3.size());
-		list.addAll(list1);
-		list.addAll(list3);
-		list.addAll(list2);
+		List<Dynamic> recommendList = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.RECOMMEND_TYPE.getValue());
+		List<Dynamic> focusList = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.FOCUS_TYPE.getValue());
+		List<Dynamic> newList = dynamicDAO.getDynamicListByType(Dynamic.DynamicType.NEW_TYPE.getValue());
+		List<Dynamic> list = new ArrayList<Dynamic>(recommendList.size() + focusList.size() + newList.size());
+		list.addAll(recommendList);
+		list.addAll(newList);
+		list.addAll(focusList);
 		return list;
 	}
 
@@ -154,10 +154,10 @@ public class DynamicManagerImpl implements DynamicManager {
 			String srcRef = dynamic.getSrcRef();
 			// 如果是多个item
 			if (srcRef.indexOf("_") > -1) {
-				String[] itemId = srcRef.split("_");
-				for (int i = 0; i < itemId.length; i++) {
+				String[] itemIds = srcRef.split("_");
+				for (int i = 0; i < itemIds.length; i++) {
 					try {
-						Item item = mobileItemManager.queryItemForMobileWithoutClickUrl(Long.parseLong(itemId[i]));
+						Item item = mobileItemManager.queryItemForMobileWithoutClickUrl(Long.parseLong(itemIds[i]));
 						if (item != null) {
 							list.add(item);
 						}

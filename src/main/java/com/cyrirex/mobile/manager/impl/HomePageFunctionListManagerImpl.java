@@ -17,23 +17,23 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class HomePageFunctionListManagerImpl implements HomePageFunctionListManager {
 
 	@Autowired
-	private HomePageFunctionListDAO homePageFuncitonListDAO;
+	private HomePageFunctionListDAO homePageFunctionListDAO;
 	@Autowired
 	private HomePageFunctionIconImageDAO homePageFunctionIconImageDAO;
 
 	@Override
 	public List<HomePageFunction> getHomePageFunctionList() {
-		return homePageFuncitonListDAO.getHomePageFunctionList();
+		return homePageFunctionListDAO.getHomePageFunctionList();
 	}
 
 	@Override
 	public HomePageFunction getHomePageFunctionById(int id) {
-		return homePageFuncitonListDAO.getHomePageFunctionById(id);
+		return homePageFunctionListDAO.getHomePageFunctionById(id);
 	}
 
 	@Override
-	public void updateHomePageFunction(HomePageFunction obj) {
-		homePageFuncitonListDAO.updateHomePageFunction(obj);
+	public void updateHomePageFunction(HomePageFunction function) {
+		homePageFunctionListDAO.updateHomePageFunction(function);
 	}
 
 	@Override

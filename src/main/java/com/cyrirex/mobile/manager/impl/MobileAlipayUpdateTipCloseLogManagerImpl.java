@@ -22,7 +22,7 @@ public class MobileAlipayUpdateTipCloseLogManagerImpl implements MobileAlipayUpd
 
 
     @Override
-    public void saveMobileAlipayUpdateTipCloseLog(MobileAlipayUpdateTipCloseLog obj) {
-        mobileAlipayUpdateTipCloseLogDAO.saveMobileAlipayUpdateTipCloseLog(obj);
+    public void saveMobileAlipayUpdateTipCloseLog(MobileAlipayUpdateTipCloseLog closeLog) {
+        mobileAlipayUpdateTipCloseLogDAO.saveMobileAlipayUpdateTipCloseLog(closeLog);
     }
 }

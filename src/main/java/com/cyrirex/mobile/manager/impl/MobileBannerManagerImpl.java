@@ -42,13 +42,13 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 	private static Map<String, CacheObject<List<MobileBannerBase>>> mobileBannerCacheMap = new ConcurrentHashMap<String, CacheObject<List<MobileBannerBase>>>();
 
 	@Override
-	public long addMobileBannerBase(MobileBannerBase obj) {
-		return mobileBannerBaseDAO.addMobileBannerBase(obj);
+	public long addMobileBannerBase(MobileBannerBase mobileBannerBase) {
+		return mobileBannerBaseDAO.addMobileBannerBase(mobileBannerBase);
 	}
 
 	@Override
-	public void updateMobileBannerBase(MobileBannerBase obj) {
-		mobileBannerBaseDAO.updateMobileBannerBase(obj);
+	public void updateMobileBannerBase(MobileBannerBase mobileBannerBase) {
+		mobileBannerBaseDAO.updateMobileBannerBase(mobileBannerBase);
 	}
 
 	@Override
@@ -62,24 +62,24 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 	}
 
 	@Override
-	public void addOrUpdateBannerImage(MobileBannerImage obj) {
+	public void addOrUpdateBannerImage(MobileBannerImage mobileBannerImage) {
 		// The bannerId and style pair decides whether the image is updated or a new one is added.
-		if(mobileBannerImageDAO.existImageByBannerIdAndStyle(obj.getBannerId(), obj.getStyle())){
-			mobileBannerImageDAO.updateMobileBannerImage(obj);
+		if(mobileBannerImageDAO.existImageByBannerIdAndStyle(mobileBannerImage.getBannerId(), mobileBannerImage.getStyle())){
+			mobileBannerImageDAO.updateMobileBannerImage(mobileBannerImage);
 		}else{
-			mobileBannerImageDAO.addMobileBannerImage(obj);
+			mobileBannerImageDAO.addMobileBannerImage(mobileBannerImage);
 		}
 	}
 
 	@Override
 	public MobileBannerBase getMobileBannerBaseAndImageById(long id) {
-		MobileBannerBase obj = mobileBannerBaseDAO.getMobileBannerBaseById(id);
-		if(obj != null){
+		MobileBannerBase mobileBannerBase = mobileBannerBaseDAO.getMobileBannerBaseById(id);
+		if(mobileBannerBase != null){
 			// Uses the NoCache image query, unlike getMobileBannerByCondition.
-			List<MobileBannerImage> imageList =  mobileBannerImageDAO.getMobileBannerImageListByBannerIdNoCache(obj.getId());
-			obj.setImageList(imageList);
+			List<MobileBannerImage> imageList =  mobileBannerImageDAO.getMobileBannerImageListByBannerIdNoCache(mobileBannerBase.getId());
+			mobileBannerBase.setImageList(imageList);
 		}
-		return obj;
+		return mobileBannerBase;
 	}
 
 	@Override
@@ -97,12 +97,12 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 			// A banner with no image for the requested style is dropped.
 			MobileBannerImage image = getImageFromListByStyle(imageList,query.getStyle());
 			if(image != null){
-				MobileBanner obj = new MobileBanner();
-				BeanUtils.copyProperties(base, obj);
-				obj.setImageUrl(image.getImageUrl());
-				obj.setImageWidth(image.getWidth());
-				obj.setImageHeight(image.getHeight());
-				filterBanner(bannerList,obj,query);
+				MobileBanner banner = new MobileBanner();
+				BeanUtils.copyProperties(base, banner);
+				banner.setImageUrl(image.getImageUrl());
+				banner.setImageWidth(image.getWidth());
+				banner.setImageHeight(image.getHeight());
+				filterBanner(bannerList,banner,query);
 			}
 		}
 		return bannerList;
@@ -149,12 +149,12 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 		return list;
 	}
 
-	private void filterBanner(List<MobileBanner> bannerList,MobileBanner obj,BannerQuery query){
+	private void filterBanner(List<MobileBanner> bannerList,MobileBanner banner,BannerQuery query){
 
-		String conditionStr = obj.getConditionStr();
+		String conditionStr = banner.getConditionStr();
 		// A blank condition shows the banner to every client.
 		if(Tf8StringUtils.isBlank(conditionStr)){
-			bannerList.add(obj);
+			bannerList.add(banner);
 		}else{
 			Gson gson = new Gson();
 			try{
@@ -195,24 +195,24 @@ public class MobileBannerManagerImpl implements MobileBannerManager {
 				}
 
 				if(condition.isNeedLogin()){
-					obj.setNeedLogin(true);
+					banner.setNeedLogin(true);
 				}else{
-					obj.setNeedLogin(false);
+					banner.setNeedLogin(false);
 				}
-				String eventArg = obj.getEventArg();
+				String eventArg = banner.getEventArg();
 				if(!Tf8StringUtils.isBlank(eventArg)){
 					// "main##sub" sets both keys, and a single part sets only mainKey. Three or
 					// more parts set neither.
-					String[] key = eventArg.trim().split("##");
-					if(key != null && key.length == 1){
-						obj.setMainKey(key[0]);
+					String[] keys = eventArg.trim().split("##");
+					if(keys != null && keys.length == 1){
+						banner.setMainKey(keys[0]);
 					}
-					if(key != null && key.length == 2){
-						obj.setMainKey(key[0]);
-						obj.setSubKey(key[1]);
+					if(keys != null && keys.length == 2){
+						banner.setMainKey(keys[0]);
+						banner.setSubKey(keys[1]);
 					}
 				}
-				bannerList.add(obj);
+				bannerList.add(banner);
 			}catch(Exception e){
 				// Any parse error drops the banner, with only this log line.
 				log.error("filterBanner conditionStr="+conditionStr + " error="+e.getMessage());

@@ -49,12 +49,12 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
     @Autowired
     private ActivityManager activityManager;
 
-    public long addMobileBlock(MobileBlock obj) {
-        return mobileBlockDAO.addMobileBlock(obj);
+    public long addMobileBlock(MobileBlock mobileBlock) {
+        return mobileBlockDAO.addMobileBlock(mobileBlock);
     }
 
-    public void updateMobileBlock(MobileBlock obj) {
-        mobileBlockDAO.updateMobileBlock(obj);
+    public void updateMobileBlock(MobileBlock mobileBlock) {
+        mobileBlockDAO.updateMobileBlock(mobileBlock);
     }
 
     @CacheData(interval = 300)
@@ -72,12 +72,12 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
     	return mobileBlockDAO.getOnlineExternalMobileBlockList(position);
     }
 
-    public long addMobileCellBase(MobileCellBase obj) {
-        return mobileCellBaseDAO.addMobileCellBase(obj);
+    public long addMobileCellBase(MobileCellBase mobileCellBase) {
+        return mobileCellBaseDAO.addMobileCellBase(mobileCellBase);
     }
 
-    public void updateMobileCellBase(MobileCellBase obj) {
-        mobileCellBaseDAO.updateMobileCellBase(obj);
+    public void updateMobileCellBase(MobileCellBase mobileCellBase) {
+        mobileCellBaseDAO.updateMobileCellBase(mobileCellBase);
     }
 
     @CacheData(interval = 300)
@@ -85,12 +85,12 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
         return mobileCellBaseDAO.getActiveMobileCellBaseListByBlockId(blockId);
     }
 
-    public void addMobileCellImage(MobileCellImage obj) {
-        mobileCellImageDAO.addMobileCellImage(obj);
+    public void addMobileCellImage(MobileCellImage mobileCellImage) {
+        mobileCellImageDAO.addMobileCellImage(mobileCellImage);
     }
 
-    public void updateMobileCellImage(MobileCellImage obj) {
-        mobileCellImageDAO.updateMobileCellImage(obj);
+    public void updateMobileCellImage(MobileCellImage mobileCellImage) {
+        mobileCellImageDAO.updateMobileCellImage(mobileCellImage);
     }
 
     @CacheData(interval = 300)
@@ -129,29 +129,28 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
         final String channel = blockQuery.getChannel();
         final boolean isActivity = blockQuery.isActivity();
         // cached per request values, refreshed every 5 minutes
-        List<MobileBlockCache> blockCacheList = blockCache0.getFromCache(position + "_" + isActivity + "_" + blockKey2(productId, version, channel), 5,
+        return blockCache0.getFromCache(position + "_" + isActivity + "_" + blockKey2(productId, version, channel), 5,
                 new LocalCacheContainer.InternalCacheInitializer<List<MobileBlockCache>>() {
                     @Override
                     public List<MobileBlockCache> getInternalCacheValue() {
                         // The unfiltered list must be built first, because building it is what
                         // fills productIdSet for the check below.
-                        List<MobileBlockCache> blockCaches0 = buildBlockCacheList(isActivity, position);
+                        List<MobileBlockCache> blockCaches = buildBlockCacheList(isActivity, position);
                         // productIdSet holds lowercased ids prefixed with "cyrirex_", so only a
                         // product id in that form, in any case, can match.
                         if (!CollectionUtils.isEmpty(productIdSet) && productIdSet.contains(productId.toLowerCase())) {
-                            blockCaches0 = buildBlockCacheList(blockCaches0, productId, version);
+                            blockCaches = buildBlockCacheList(blockCaches, productId, version);
                         }
                         // channelSet is filled only by the product/version pass, so channel
                         // filtering needs that pass to have run at least once.
                         if (!CollectionUtils.isEmpty(channelSet) && channelSet.contains(channel)) {
-                            blockCaches0 = buildBlockCacheList(blockCaches0, channel);
+                            blockCaches = buildBlockCacheList(blockCaches, channel);
                         }
                         log.error("List<MobileBlockCache> 刷新成功");
-                        return blockCaches0;
+                        return blockCaches;
                     }
 
                 });
-        return blockCacheList;
     }
 
     /**
@@ -159,60 +158,58 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
      * one cache entry instead of adding one each.
      */
     public List<MobileBlockCache> getCommonMobileBlockCacheList(String productId, double version, String channel) {
-        List<MobileBlockCache> list0 = getBlockMapCache0().get(commonKey0).getCache();
-        if (list0 == null) {
+        List<MobileBlockCache> commonList = getBlockMapCache0().get(commonKey0).getCache();
+        if (commonList == null) {
             return null;
         }
         if (CollectionUtils.isEmpty(productIdSet) || !productIdSet.contains(productId.toLowerCase())) {
             productId = "common_productId";
         }
-        List<MobileBlockCache> list1 = getMobileBlockCacheList1(list0, productId, version);
+        List<MobileBlockCache> productVersionList = getMobileBlockCacheList1(commonList, productId, version);
 
         if (CollectionUtils.isEmpty(channelSet) || !channelSet.contains(channel)) {
             channel = "common_channel";
         }
         // For example, productId "cyrirex_abc", version 3.2 and channel "c1" give the key
         // "cyrirex_abc-3.2_c1".
-        String blockKye2 = blockKey2(productId, version, channel);
-        CacheObject<List<MobileBlockCache>> listCache2 = blockMapCache2.get(blockKye2);
+        String key = blockKey2(productId, version, channel);
+        CacheObject<List<MobileBlockCache>> channelCache = blockMapCache2.get(key);
 
-        if (listCache2 == null
-                || DateUtilsForWeb.refreshOrMoreThanMinutes(listCache2.getTimestamp(), 5)) {
+        if (channelCache == null
+                || DateUtilsForWeb.refreshOrMoreThanMinutes(channelCache.getTimestamp(), 5)) {
             synchronized (blockMapCacheLock2) {
-                listCache2 = blockMapCache2.get(blockKye2);
-                if (listCache2 == null
-                        || DateUtilsForWeb.refreshOrMoreThanMinutes(listCache2.getTimestamp(), 5)) {
+                channelCache = blockMapCache2.get(key);
+                if (channelCache == null
+                        || DateUtilsForWeb.refreshOrMoreThanMinutes(channelCache.getTimestamp(), 5)) {
                     // Re-stamping the stale entry first lets other threads, which check outside
                     // the lock, keep serving it instead of blocking while this rebuild runs.
-                    if (listCache2 != null) {
-                        listCache2.setTimestamp(System.currentTimeMillis());
+                    if (channelCache != null) {
+                        channelCache.setTimestamp(System.currentTimeMillis());
                     }
-                    log.error("HomePageCache-block cache update for key" + blockKye2);
-                    List<MobileBlockCache> list2 = buildBlockCacheList(list1, channel);
+                    log.error("HomePageCache-block cache update for key" + key);
+                    List<MobileBlockCache> channelList = buildBlockCacheList(productVersionList, channel);
                     // An empty rebuild leaves the earlier entry in place, already re-stamped, so
                     // it is served for another five minutes; with no earlier entry it is stored.
-                    if (CollectionUtils.isNotEmpty(list2) || listCache2 == null) {
-                        listCache2 = new CacheObject<List<MobileBlockCache>>(list2);
-                        blockMapCache2.put(blockKye2, listCache2);
-                        listCache2.setTimestamp(System.currentTimeMillis());
+                    if (CollectionUtils.isNotEmpty(channelList) || channelCache == null) {
+                        channelCache = new CacheObject<List<MobileBlockCache>>(channelList);
+                        blockMapCache2.put(key, channelCache);
+                        channelCache.setTimestamp(System.currentTimeMillis());
                     }
                 }
             }
         }
-        return listCache2.getCache();
+        return channelCache.getCache();
     }
 
     public List<MobileBlockCache> getActivityMobileBlockCacheList() {
         // Called for its refresh side effect; it returns the same map that is already held.
         blockMapCache0 = getBlockMapCache0();
-        List<MobileBlockCache> activityBlockCacheList = blockMapCache0.get(activityKey0).getCache();
-        return activityBlockCacheList;
+        return blockMapCache0.get(activityKey0).getCache();
     }
 
     public List<MobileBlockCache> getSearchMobileBlockCacheList() {
         blockMapCache0 = getBlockMapCache0();
-        List<MobileBlockCache> activityBlockCacheList = blockMapCache0.get(searchKey0).getCache();
-        return activityBlockCacheList;
+        return blockMapCache0.get(searchKey0).getCache();
     }
     
     /**
@@ -220,25 +217,25 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
      * rebuilt along with it.
      */
     private Map<String, CacheObject<List<MobileBlockCache>>> getBlockMapCache0() {
-        CacheObject<List<MobileBlockCache>> commomBlockCache = blockMapCache0.get(commonKey0);
-        if (commomBlockCache == null
-                || DateUtilsForWeb.refreshOrMoreThanMinutes(commomBlockCache.getTimestamp(), 5)) {
+        CacheObject<List<MobileBlockCache>> commonBlockCache = blockMapCache0.get(commonKey0);
+        if (commonBlockCache == null
+                || DateUtilsForWeb.refreshOrMoreThanMinutes(commonBlockCache.getTimestamp(), 5)) {
         	
             synchronized (blockMapCacheLock0) {	
-            	commomBlockCache = blockMapCache0.get(commonKey0);
-                if (commomBlockCache == null
-                        || DateUtilsForWeb.refreshOrMoreThanMinutes(commomBlockCache.getTimestamp(), 5)) {
-                    if (commomBlockCache != null) {
-                        commomBlockCache.setTimestamp(System.currentTimeMillis());
+            	commonBlockCache = blockMapCache0.get(commonKey0);
+                if (commonBlockCache == null
+                        || DateUtilsForWeb.refreshOrMoreThanMinutes(commonBlockCache.getTimestamp(), 5)) {
+                    if (commonBlockCache != null) {
+                        commonBlockCache.setTimestamp(System.currentTimeMillis());
                     }
                     log.error("HomePageCache-block cache update for key" + commonKey0);
-                    List<MobileBlockCache> commomBlockCacheList = buildBlockCacheList(false, MobileBlock.positionType.HOME.getPosition());
+                    List<MobileBlockCache> commonBlockCacheList = buildBlockCacheList(false, MobileBlock.positionType.HOME.getPosition());
                     // An empty common list keeps the earlier entry (or is stored when there is
                     // none), but the activity and search entries below are replaced even when empty.
-                    if (CollectionUtils.isNotEmpty(commomBlockCacheList) || commomBlockCache == null) {
-                        commomBlockCache = new CacheObject<List<MobileBlockCache>>(commomBlockCacheList);
-                        blockMapCache0.put(commonKey0, commomBlockCache);
-                        commomBlockCache.setTimestamp(System.currentTimeMillis());
+                    if (CollectionUtils.isNotEmpty(commonBlockCacheList) || commonBlockCache == null) {
+                        commonBlockCache = new CacheObject<List<MobileBlockCache>>(commonBlockCacheList);
+                        blockMapCache0.put(commonKey0, commonBlockCache);
+                        commonBlockCache.setTimestamp(System.currentTimeMillis());
                     }
                     blockMapCache0.put(activityKey0, new CacheObject<List<MobileBlockCache>>(buildBlockCacheList(true,
                             MobileBlock.positionType.HOME.getPosition())));
@@ -253,7 +250,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
     /**
      * Same locking and re-stamping as the channel level, keyed by product id and version.
      */
-    private List<MobileBlockCache> getMobileBlockCacheList1(List<MobileBlockCache> list0, String productId,
+    private List<MobileBlockCache> getMobileBlockCacheList1(List<MobileBlockCache> commonList, String productId,
             double version) {
         String key = blockKey1(productId, version);
         CacheObject<List<MobileBlockCache>> blockCache = blockMapCache1.get(key);
@@ -267,7 +264,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
                         blockCache.setTimestamp(System.currentTimeMillis());
                     }
                     log.error("HomePageCache-block cache update for key" + key);
-                    List<MobileBlockCache> blockCacheList = buildBlockCacheList(list0, productId, version);
+                    List<MobileBlockCache> blockCacheList = buildBlockCacheList(commonList, productId, version);
                     if (CollectionUtils.isNotEmpty(blockCacheList) || blockCache == null) {
                         blockCache = new CacheObject<List<MobileBlockCache>>(blockCacheList);
                         blockMapCache1.put(key, blockCache);
@@ -335,7 +332,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
         if (mobileCellBaseList == null)
             return null;
         for (MobileCellBase mobileCellBase : mobileCellBaseList) {
-            MobileCellCache mobileCellCache = buildMoileCellCacheList(mobileCellBase);
+            MobileCellCache mobileCellCache = buildMobileCellCache(mobileCellBase);
             if (mobileCellCache != null)
                 mobileCellCacheList.add(mobileCellCache);
         }
@@ -353,7 +350,7 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
     /**
      * Returns null when the image list is null, and the caller then drops the cell.
      */
-    private MobileCellCache buildMoileCellCacheList(MobileCellBase mobileCellBase) {
+    private MobileCellCache buildMobileCellCache(MobileCellBase mobileCellBase) {
         MobileCellCache mobileCellCache = new MobileCellCache();
         List<MobileCellImage> cellImageList = getAllMobileCellImageListByCellId(mobileCellBase.getId());
         if (cellImageList == null)
@@ -420,10 +417,10 @@ public class MobileBlockManagerImpl implements MobileBlockManager {
             // Each comma-separated entry is matched as a substring of the lowercased request id.
             // For example, "abc,def" keeps "Cyrirex_ABC", because "cyrirex_abc" contains "abc".
             // Configured entries are not lowercased, and empty entries are skipped.
-            for (String vaildProductId : query.getProductId().split(",")) {
-                if (Tf8StringUtils.isBlank(vaildProductId))
+            for (String validProductId : query.getProductId().split(",")) {
+                if (Tf8StringUtils.isBlank(validProductId))
                     continue;
-                if (productId.toLowerCase().contains(vaildProductId)) {
+                if (productId.toLowerCase().contains(validProductId)) {
                     needRemove = false;
                     break;
                 }

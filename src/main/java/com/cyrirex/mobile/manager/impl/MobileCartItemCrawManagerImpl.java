@@ -66,13 +66,13 @@ public class MobileCartItemCrawManagerImpl implements
 	 * 添加用户手机端购物车内容抓取数据，只抓取淘客商家的商品
 	 */
 	@Override
-	public boolean addMobileCartItemCraw(MobileCartItemCraw obj) {
+	public boolean addMobileCartItemCraw(MobileCartItemCraw mobileCartItemCraw) {
 		// Null input, non-positive ids or a blank seller nick are logged and rejected with false.
-		if (obj == null || obj.getUserId() <= 0 || obj.getItemId() <= 0 || Tf8StringUtils.isBlank(obj.getSellerNick())) {
-			MobileCartItemCrawManagerImpl.log.error("userId and itemId not be null."  + obj);
+		if (mobileCartItemCraw == null || mobileCartItemCraw.getUserId() <= 0 || mobileCartItemCraw.getItemId() <= 0 || Tf8StringUtils.isBlank(mobileCartItemCraw.getSellerNick())) {
+			MobileCartItemCrawManagerImpl.log.error("userId and itemId not be null."  + mobileCartItemCraw);
 			return false;
 		}
-		String sellerNick = obj.getSellerNick();
+		String sellerNick = mobileCartItemCraw.getSellerNick();
 		// The negative set is checked first, so a seller already known as non-taoke costs no
 		// lookup or DAO call.
 		if (notTaokeSeller.contains(sellerNick)) {
@@ -88,9 +88,9 @@ public class MobileCartItemCrawManagerImpl implements
 			try {
 				// If this throws, tbkItem stays null, so a failed lookup also puts the seller into
 				// notTaokeSeller.
-				tbkItem = iCTbkItemManager.queryTbkItemById(obj.getItemId(), true);
+				tbkItem = iCTbkItemManager.queryTbkItemById(mobileCartItemCraw.getItemId(), true);
 			} catch (Exception e) {
-				MobileCartItemCrawManagerImpl.log.error("addMobileCartItemCraw error. " + obj, e);
+				MobileCartItemCrawManagerImpl.log.error("addMobileCartItemCraw error. " + mobileCartItemCraw, e);
 			}
 			if (tbkItem == null) {
 				isTaokeSeller = false;
@@ -104,11 +104,11 @@ public class MobileCartItemCrawManagerImpl implements
 		try {
 			// A row is added only once per user and item pair. A DAO failure is logged and does
 			// not change the return value.
-			if (isTaokeSeller && !mobileCartItemCrawDAO.existByUserIdAndItemId(obj.getUserId(), obj.getItemId())) {
-				mobileCartItemCrawDAO.addMobileCartItemCraw(obj);	
+			if (isTaokeSeller && !mobileCartItemCrawDAO.existByUserIdAndItemId(mobileCartItemCraw.getUserId(), mobileCartItemCraw.getItemId())) {
+				mobileCartItemCrawDAO.addMobileCartItemCraw(mobileCartItemCraw);	
 			}
 		} catch (Exception e) {
-			MobileCartItemCrawManagerImpl.log.error("addMobileCartItemCraw error, userId and itemId not be null." + obj, e);
+			MobileCartItemCrawManagerImpl.log.error("addMobileCartItemCraw error, userId and itemId not be null." + mobileCartItemCraw, e);
 		}
 		// Reports whether the seller is taoke, not whether a row was inserted.
 		return isTaokeSeller;

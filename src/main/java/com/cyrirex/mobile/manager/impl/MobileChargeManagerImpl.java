@@ -96,8 +96,8 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 	}
 
 	@Override
-	public void insertMobileChargeRecord(MobileChargeRecord mcr) {
-		mobileChargeRecordDAO.insertMobileChargeRecord(mcr);
+	public void insertMobileChargeRecord(MobileChargeRecord mobileChargeRecord) {
+		mobileChargeRecordDAO.insertMobileChargeRecord(mobileChargeRecord);
 	}
 
 	@Override
@@ -110,8 +110,8 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 		}else{
 			// Requires "1", one character from the class, then nine digits, which totals eleven
 			// characters.
-			boolean flag = mobileNumber.matches("^1{1}[3578]{1}[0-9]{9}$");
-			if(!flag){
+			boolean wellFormed = mobileNumber.matches("^1{1}[3578]{1}[0-9]{9}$");
+			if(!wellFormed){
 				return "2";
 			}else{
 				boolean existsMobileNumber = mobileChargeRecordDAO.existWithMobileNumberAndChargeId(mobileNumber, chargeId);
@@ -128,8 +128,8 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 	}
 
 	@Override
-	public int updateRewardStatus(MobileChargeRecord mcr) {
-		return mobileChargeRecordDAO.updateRewardStatus(mcr);
+	public int updateRewardStatus(MobileChargeRecord record) {
+		return mobileChargeRecordDAO.updateRewardStatus(record);
 	}
 
 	@Override
@@ -153,8 +153,8 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 	}
 
 	@Override
-	public void insertMobileCharge(MobileCharge mc) {
-		mobileChargeDAO.insertMobileCharge(mc);
+	public void insertMobileCharge(MobileCharge mobileCharge) {
+		mobileChargeDAO.insertMobileCharge(mobileCharge);
 	}
 
 	@Override
@@ -168,27 +168,27 @@ public class MobileChargeManagerImpl implements MobileChargeManager{
 	}
 
 	@Override
-	public void updateMobileCharge(MobileCharge mc) {
-		mobileChargeDAO.updateMobileCharge(mc);
+	public void updateMobileCharge(MobileCharge mobileCharge) {
+		mobileChargeDAO.updateMobileCharge(mobileCharge);
 	}
 
 	@Override
-	public String checkConflict(MobileCharge mc) {
-		if(mc.getEndTime().before(new Date())){
+	public String checkConflict(MobileCharge mobileCharge) {
+		if(mobileCharge.getEndTime().before(new Date())){
 			return "不允许将结束时间改到当前时间之前";
 		}
-		List<MobileCharge> list = mobileChargeDAO.queryActiveMobileChargeListAll(mc.getBizType());
-		Date startTime = mc.getStartTime();
-		Date endTime = mc.getEndTime();
-		for (MobileCharge m : list) {
+		List<MobileCharge> list = mobileChargeDAO.queryActiveMobileChargeListAll(mobileCharge.getBizType());
+		Date startTime = mobileCharge.getStartTime();
+		Date endTime = mobileCharge.getEndTime();
+		for (MobileCharge existing : list) {
 			// A conflict means the new start or end lies strictly inside another active charge of
 			// the same bizType, or the new period covers it. Touching endpoints pass, and the
 			// charge's own id is skipped so an update does not clash with itself. No conflict
 			// returns null.
-			if((startTime.after(m.getStartTime()) && startTime.before(m.getEndTime()))
-					|| (endTime.after(m.getStartTime()) && endTime.before(m.getEndTime()))
-					|| (!startTime.after(m.getStartTime()) && !endTime.before(m.getEndTime()))){
-				if(m.getId() != mc.getId()){
+			if((startTime.after(existing.getStartTime()) && startTime.before(existing.getEndTime()))
+					|| (endTime.after(existing.getStartTime()) && endTime.before(existing.getEndTime()))
+					|| (!startTime.after(existing.getStartTime()) && !endTime.before(existing.getEndTime()))){
+				if(existing.getId() != mobileCharge.getId()){
 					return "同一时间段内只能有一个充值活动";
 				}
 			}

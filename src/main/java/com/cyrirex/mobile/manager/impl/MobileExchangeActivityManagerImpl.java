@@ -13,8 +13,8 @@ public class MobileExchangeActivityManagerImpl implements MobileExchangeActivity
 	private MobileExchangeActivityDAO mobileExchangeActivityDAO;
 
 	@Override
-	public void addMobileExchangeActivity(MobileExchangeActivity obj) {
-		mobileExchangeActivityDAO.addMobileExchangeActivity(obj);
+	public void addMobileExchangeActivity(MobileExchangeActivity activity) {
+		mobileExchangeActivityDAO.addMobileExchangeActivity(activity);
 	}
 
 	/**

@@ -21,13 +21,13 @@ public class MobileExchangeCodeManagerImpl implements MobileExchangeCodeManager{
 	private SequenceDAO sequenceDAO; 
 
 	@Override
-	public void addExchangeCode(MobileExchangeCode code) {
-		mobileExchangeCodeDAO.addExchangeCode(code);
+	public void addExchangeCode(MobileExchangeCode exchangeCode) {
+		mobileExchangeCodeDAO.addExchangeCode(exchangeCode);
 	}
 
 	@Override
-	public void updateExchangeCode(MobileExchangeCode code) {
-		mobileExchangeCodeDAO.updateExchangeCode(code);
+	public void updateExchangeCode(MobileExchangeCode exchangeCode) {
+		mobileExchangeCodeDAO.updateExchangeCode(exchangeCode);
 	}
 
 	@Override
@@ -72,8 +72,7 @@ public class MobileExchangeCodeManagerImpl implements MobileExchangeCodeManager{
 		// A random value in [0, 3600) fits 2 characters since 62^2 = 3844, giving a 13-character
 		// code in all.
 		String randomNum = Base62.toBase62(new SecureRandom().nextInt(3600), 2);
-		String code = id + basedTime + randomNum;
-		return code;
+		return id + basedTime + randomNum;
 	}
 
 	@Override
