@@ -7,16 +7,16 @@ public interface AppVersionSwitchManager {
 	/**
 	 * Paged by page number and page size.
 	 */
-	public PageBean<AppVersionSwitch> getAllVersionSwitch(int pageNo, int pageSize);
+	public PageBean<AppVersionSwitch> getAllVersionSwitch(int page, int pageSize);
 
-	public int addNewAppVersionSwitch(AppVersionSwitch newAppVersionSwitch);
+	public int addNewAppVersionSwitch(AppVersionSwitch appVersionSwitch);
 	
-	public void modifyAppVersionSwitch(AppVersionSwitch modifiedAppVersionSwitch);
+	public void modifyAppVersionSwitch(AppVersionSwitch appVersionSwitch);
 	
 	public AppVersionSwitch getAppVersionSwitch(int id);
 
 	/**
-	 * Both the version and the module are passed in as plain strings.
+	 * Both the platform and the version are passed in as plain strings.
 	 */
-	public boolean checkJFQModuleEnable(String version, String module);
+	public boolean checkJFQModuleEnable(String platform, String version);
 }

@@ -9,11 +9,11 @@ public interface BMCampaignManager {
 	 * type is an int filter passed through to the query. The two-argument overload does
 	 * without it.
 	 */
-	public PageBean<BMCampaign> getActiveBMCampaign(int type, int pageNo, int pageSize);
+	public PageBean<BMCampaign> getActiveBMCampaign(int type, int page, int pageSize);
 
-	public PageBean<BMCampaign> getActiveBMCampaign(int pageNo, int pageSize);
+	public PageBean<BMCampaign> getActiveBMCampaign(int page, int pageSize);
 
-	public PageBean<BMCampaign> getBMCampaign(int type, int pageNo, int pageSize);
+	public PageBean<BMCampaign> getBMCampaign(int type, int page, int pageSize);
 
 	/**
 	 * Returns a single campaign by id, unlike the paged overload of the same name.

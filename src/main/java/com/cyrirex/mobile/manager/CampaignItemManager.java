@@ -22,13 +22,13 @@ public interface CampaignItemManager {
 
 	public int xiaJia(long id);
 
-	public int updateCampaignItem(CampaignItem campaignItem);
+	public int updateCampaignItem(CampaignItem item);
 
 	/**
 	 * Declares a checked exception, unlike the other writes here, so callers must handle or
 	 * declare it.
 	 */
-	public void addCampaignItem(CampaignItem campaignItem) throws MobileManagerException;
+	public void addCampaignItem(CampaignItem item) throws MobileManagerException;
 
 	public CampaignItem getCampaignItem(long id);
 

@@ -42,5 +42,5 @@ public interface CampaignManager {
 
 	public int updateCampaign(Campaign campaign);
 
-	public int xiaJia(int id);
+	public int xiaJia(int campaignId);
 }

@@ -6,17 +6,17 @@ import com.cyrirex.mobile.domain.MobileFocus;
 import java.util.List;
 
 public interface DynamicCacheManager {
-	public List<DynamicInfo> getDynamicListForNoUserId(int pageNo, int pageSize);
+	public List<DynamicInfo> getDynamicListForNoUserId(int start, int pageSize);
 
 	/**
 	 * Each list, page-count and max-id method has a form with a focus list and a form without one.
 	 * Keep to one form when combining their results.
 	 */
-	public List<DynamicInfo> getDynamicListForNewAndFocus(List<MobileFocus> mobileFocusList, int pageNo,
-			int pageSize, int dynamicId);
+	public List<DynamicInfo> getDynamicListForNewAndFocus(List<MobileFocus> mobileFocusList, int numNewEndLeft,
+			int numFocus, int pageSize);
 
-	public List<DynamicInfo> getDynamicListForFocus(List<MobileFocus> mobileFocusList, int pageNo, int pageSize,
-			int newDynamicId);
+	public List<DynamicInfo> getDynamicListForFocus(List<MobileFocus> mobileFocusList, int numFocusAbandon, int numFocus,
+			int pageSize);
 
 	public long getMaxDynamicId();
 

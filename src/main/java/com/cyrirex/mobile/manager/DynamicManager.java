@@ -9,19 +9,18 @@ import java.util.List;
 public interface DynamicManager {
 	public void addDynamic(Dynamic dynamic);
 
-	public Dynamic getDynamicByDynamicId(long dynamicId);
+	public Dynamic getDynamicByDynamicId(long id);
 
 	/**
-	 * Seven of the nine parameters are Strings. addNewDynamic takes dynamicContent second where
-	 * this one takes subTitle, so swapped arguments still compile.
+	 * Seven of the nine parameters are Strings, so swapped arguments still compile.
 	 */
-	public void addRecommedDynamic(String title, String subTitle, String picUrl, Date activeFrom, Date activeTo,
-			String srcRef, String description, String storeName, String dynamicContent);
+	public void addRecommedDynamic(String srcType, String srcId, String srcRef, Date startTime, Date expireTime,
+			String url, String description, String title, String subTitle);
 
-	public void addNewDynamic(String title, String dynamicContent, String picUrl, Date activeFrom, Date activeTo,
-			String srcRef);
+	public void addNewDynamic(String srcType, String srcId, String srcRef, Date startTime, Date expireTime,
+			String description);
 
-	public void addFocusDynamic(String title, String dynamicContent, String picUrl, String srcRef, Date createTime);
+	public void addFocusDynamic(String srcType, String srcId, String srcRef, String description, Date startTime);
 
 	public void updateDynamic(Dynamic dynamic);
 
@@ -29,9 +28,9 @@ public interface DynamicManager {
 
 	public int getDynamicCount();
 
-	public List<Dynamic> getDynamicList(int pageNo, int pageSize);
+	public List<Dynamic> getDynamicList(int start, int count);
 
-	public List<Dynamic> getDynamicListByType(int type, int pageNo, int pageSize);
+	public List<Dynamic> getDynamicListByType(int type, int start, int count);
 	
 	/**
 	 * Unpaged overload of the method above.
@@ -42,12 +41,12 @@ public interface DynamicManager {
 
 	public List<Dynamic> getAllDynamicList();
 
-	public void deleteDynamic(long dynamicId);
+	public void deleteDynamic(long id);
 
 	/**
 	 * Declares a checked exception, and no other method here does.
 	 */
-	public List<Item> queryItemByDynamicId(long dynamicId) throws MobileManagerException;
+	public List<Item> queryItemByDynamicId(long id) throws MobileManagerException;
 
 	public List<Dynamic> getActiveDynamicListBySrcRef(String srcRef);
 

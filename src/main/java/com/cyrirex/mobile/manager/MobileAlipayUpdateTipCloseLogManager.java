@@ -8,5 +8,5 @@ public interface MobileAlipayUpdateTipCloseLogManager {
 	 */
 	public MobileAlipayUpdateTipCloseLog getLastCloseLogByUserId(long userId);
 
-	public void saveMobileAlipayUpdateTipCloseLog(MobileAlipayUpdateTipCloseLog log);
+	public void saveMobileAlipayUpdateTipCloseLog(MobileAlipayUpdateTipCloseLog closeLog);
 }

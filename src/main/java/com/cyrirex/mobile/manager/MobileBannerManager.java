@@ -13,9 +13,9 @@ public interface MobileBannerManager {
 	public void updateMobileBannerBase(MobileBannerBase mobileBannerBase);
 
 	/**
-	 * Takes start and end rather than page number and size, unlike the shake and yiyuangou lists.
+	 * Takes a start offset and a page size, like the shake and yiyuangou lists.
 	 */
-	public List<MobileBannerBase> getMobileBannerBaseListByType(String type, int start, int end);
+	public List<MobileBannerBase> getMobileBannerBaseListByType(String type, int startNum, int pageSize);
 
 	/**
 	 * Returns a boxed Integer, so unboxing a null result throws NullPointerException.
@@ -24,11 +24,11 @@ public interface MobileBannerManager {
 
 	public void addOrUpdateBannerImage(MobileBannerImage mobileBannerImage);
 
-	public MobileBannerBase getMobileBannerBaseAndImageById(long bannerBaseId);
+	public MobileBannerBase getMobileBannerBaseAndImageById(long id);
 
-	public List<MobileBanner> getMobileBannerByCondition(BannerQuery bannerQuery);
-	public List<MobileBannerBase> getShakeMobileBannerBaseList(int pageNo,int pageSize);
+	public List<MobileBanner> getMobileBannerByCondition(BannerQuery query);
+	public List<MobileBannerBase> getShakeMobileBannerBaseList(int startNum,int pageSize);
 	public int countShakeMobileBannerBase();
 
-	public List<MobileBannerBase> getYiyuangouMobileBannerBaseList(int pageNo, int pageSize);
+	public List<MobileBannerBase> getYiyuangouMobileBannerBaseList(int startNum, int pageSize);
 }

@@ -13,24 +13,24 @@ public interface MobileBlockManager {
 	public void updateMobileBlock(MobileBlock mobileBlock);
 	public List<MobileBlockCache> getMobileBlockCacheList(BlockQuery blockQuery);
 	/**
-	 * Online block lists per channel come in three forms: all, common and external.
+	 * Online block lists per position come in three forms: all, common and external.
 	 */
-	public List<MobileBlock> getOnlineMobileBlockList(String channel);
-	public List<MobileBlock> getOnlineCommonMobileBlockList(String channel);
-	public List<MobileBlock> getOnlineExternalMobileBlockList(String channel);
+	public List<MobileBlock> getOnlineMobileBlockList(String position);
+	public List<MobileBlock> getOnlineCommonMobileBlockList(String position);
+	public List<MobileBlock> getOnlineExternalMobileBlockList(String position);
 	
 	public long addMobileCellBase(MobileCellBase mobileCellBase);
 	public void updateMobileCellBase(MobileCellBase mobileCellBase);
-	public List<MobileCellBase> getActiveMobileCellBaseListByBlockId(long mobileBlockId);
+	public List<MobileCellBase> getActiveMobileCellBaseListByBlockId(long blockId);
 	
 	public void addMobileCellImage(MobileCellImage mobileCellImage);
 	public void updateMobileCellImage(MobileCellImage mobileCellImage);
-	public List<MobileCellImage> getAllMobileCellImageListByCellId(long mobileCellBaseId);
+	public List<MobileCellImage> getAllMobileCellImageListByCellId(long cellId);
 	
 	/**
-	 * Filters by channel, longitude and city.
+	 * Filters by product id, version and channel.
 	 */
-	public List<MobileBlockCache> getCommonMobileBlockCacheList(String channel,double longitude,String sCity);
+	public List<MobileBlockCache> getCommonMobileBlockCacheList(String productId,double version,String channel);
 	
 	public List<MobileBlockCache> getActivityMobileBlockCacheList();
 	
@@ -39,5 +39,5 @@ public interface MobileBlockManager {
 	/**
 	 * One call covering both add and update, alongside the separate add and update methods above.
 	 */
-	public void addOrUpdateCellImage(MobileCellImage mobileCellImage);
+	public void addOrUpdateCellImage(MobileCellImage image);
 }

@@ -14,7 +14,7 @@ public interface MobileChargeManager {
     
     public MobileCharge getCurrentMobileChargeFromCache(int bizType) ;
         
-    public String getPhoneAttribution(String monerPhone);
+    public String getPhoneAttribution(String mobileNumberPre);
 
 	public void insertMobileChargeRecord(MobileChargeRecord mobileChargeRecord);
 	
@@ -23,18 +23,18 @@ public interface MobileChargeManager {
 	/**
 	 * These have no modifier but are still public, as all interface methods are.
 	 */
-	MobileCharge getMobileChargeById(long chargeId);
+	MobileCharge getMobileChargeById(long id);
 
 	int updateRewardStatus(MobileChargeRecord record);
 
 	public boolean existWithChargeIdAndUserId(long chargeId, long userId);
 	
-	public List<MobileChargeRecord> getMobileChargeRewordForBill(int limit);
+	public List<MobileChargeRecord> getMobileChargeRewordForBill(int size);
 	/**
 	 * final on an interface parameter binds no implementation and has no effect outside this
 	 * declaration.
 	 */
-	public void updatePayStatus(final long id, final int status, final Date payTime);
+	public void updatePayStatus(final long id, final int payStatus, final Date payTime);
 
 	/**
 	 * Active and history lists are paged by start row and size, and each has its own count
@@ -42,15 +42,15 @@ public interface MobileChargeManager {
 	 */
 	public List<MobileCharge> queryActiveMobileChargeList(int start, int size);
 
-	public void insertMobileCharge(MobileCharge entity);
+	public void insertMobileCharge(MobileCharge mobileCharge);
 
 	public void inactivate(long id);
 
 	public List<MobileCharge> queryHistoryMobileChargeList(int start, int size);
 
-	public void updateMobileCharge(MobileCharge entity);
+	public void updateMobileCharge(MobileCharge mobileCharge);
 
-	public String checkConflict(MobileCharge condition);
+	public String checkConflict(MobileCharge mobileCharge);
 
 	public int countActiveMobileCharge();
 

@@ -5,9 +5,9 @@ import com.cyrirex.mobile.domain.MobileExchangeCode;
 import java.util.List;
 
 public interface MobileExchangeCodeManager {
-	public void addExchangeCode(MobileExchangeCode entity);
+	public void addExchangeCode(MobileExchangeCode exchangeCode);
 
-	public void updateExchangeCode(MobileExchangeCode entity);
+	public void updateExchangeCode(MobileExchangeCode exchangeCode);
 
 	public List<MobileExchangeCode> getExchangeCodeListByUserId(long userId);
 
