@@ -293,9 +293,9 @@ public class MobileFenzDeviceManagerImpl implements MobileFenzDeviceManager {
 	}
 
 	@Override
-	public boolean existsMobileDeviceWithMacOrIfa(String client) {
+	public boolean existsMobileDeviceWithMacOrIfa(String ifaOrMac) {
 
-		return this.mobileFenzDeviceDAO.existsMobileDeviceWithMacOrIfa(client);
+		return this.mobileFenzDeviceDAO.existsMobileDeviceWithMacOrIfa(ifaOrMac);
 	}
 
 	@Override

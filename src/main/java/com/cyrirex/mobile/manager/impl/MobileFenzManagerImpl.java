@@ -87,28 +87,28 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 	
 	// Starts from a value seeded by the user id and probes forward until an unused six-digit code is found
 	private String createInviteCode(long userId) {
-		int codeLength = 1000000;
+		int codeRange = 1000000;
 		// Seeding with the user id makes the start repeatable, so the same user always probes from
 		// the same code.
 		Random random = new Random(userId);
-		long inviteCodeTmp = (long) (random.nextDouble() * codeLength);
-		while (mobileFenzDAO.isExistsInviteCode(getInviteCode(inviteCodeTmp))) {
-			inviteCodeTmp++;
+		long codeNumber = (long) (random.nextDouble() * codeRange);
+		while (mobileFenzDAO.isExistsInviteCode(getInviteCode(codeNumber))) {
+			codeNumber++;
 			// After 999999 the code wraps back to 0, so probing continues from the bottom of the
 			// range.
-			if (inviteCodeTmp >= codeLength) {
-				inviteCodeTmp = inviteCodeTmp % codeLength;
+			if (codeNumber >= codeRange) {
+				codeNumber = codeNumber % codeRange;
 			}
 			fenzLog.debug("create invite code error, try next! userId=" + userId);
 		}
-		return getInviteCode(inviteCodeTmp);
+		return getInviteCode(codeNumber);
 	}
 	
 	/**
 	 * Left-pads to six digits, for example 42 becomes "000042".
 	 */
-	private String getInviteCode(long inviteCodeTmp) {
-		String inviteCode = String.valueOf(inviteCodeTmp);
+	private String getInviteCode(long codeNumber) {
+		String inviteCode = String.valueOf(codeNumber);
 		while (inviteCode.length() < 6) {
 			inviteCode = "0" + inviteCode;
 		}
@@ -161,10 +161,10 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 		mobileFenzInvite.setTbNick(mobileFenzUser.getTbNick());
 		mobileFenzInvite.setFromInviteCode(inviteCode);
 		mobileFenzInvite.setIfa(ifa);
-		MobileFenzUser mobileFenzUserTmp = mobileFenzDAO.getFenzUserByInviteCode(inviteCode);
-		if (mobileFenzUserTmp != null) {
-			mobileFenzInvite.setFromUserId(mobileFenzUserTmp.getUserId());
-			mobileFenzInvite.setFromTbNick(mobileFenzUserTmp.getTbNick());
+		MobileFenzUser inviter = mobileFenzDAO.getFenzUserByInviteCode(inviteCode);
+		if (inviter != null) {
+			mobileFenzInvite.setFromUserId(inviter.getUserId());
+			mobileFenzInvite.setFromTbNick(inviter.getTbNick());
 		} else { // 邀请码不属于任何粉子用户时，不对应邀请用户
 			mobileFenzInvite.setFromUserId(0);
 		}
@@ -217,7 +217,7 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 				break;
 			}
 			for (JfqReport report : list) {
-				if (!showJfqReordStatus(report.getStatus())) {
+				if (!showJfqReportStatus(report.getStatus())) {
 					continue;
 				}
 				// Today's figure uses the same status filter as the overall totals.
@@ -245,25 +245,25 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 			if (CollectionUtils.isEmpty(inviteList)) {
 				break;
 			}
-			for (MobileFenzInviteReward obj : inviteList) {
-				if (!showInvitePayStatus(obj.getInviteStatus())) {
+			for (MobileFenzInviteReward inviteReward : inviteList) {
+				if (!showInvitePayStatus(inviteReward.getInviteStatus())) {
 					continue;
 				}
 				// Today's invite amount is added before the payStatus null check. It can therefore
 				// include rows that the totals below skip.
-				if (Tf8DateUtils.isToday(obj.getInviteTime()) && obj.getPayAmount() != null) {
+				if (Tf8DateUtils.isToday(inviteReward.getInviteTime()) && inviteReward.getPayAmount() != null) {
 					// The scaled float is rounded, so 0.29 counts as 29.
-					currentInviteRecord += Math.round(obj.getPayAmount() * 100);
+					currentInviteRecord += Math.round(inviteReward.getPayAmount() * 100);
 				}
-				if (obj.getPayAmount() == null || obj.getPayStatus() == null) {
+				if (inviteReward.getPayAmount() == null || inviteReward.getPayStatus() == null) {
 					continue;
 				}
-				inviteRecord += Math.round(obj.getPayAmount()*100);
+				inviteRecord += Math.round(inviteReward.getPayAmount()*100);
 				// Pay status 2 counts as paid; every other non-null status is pending.
-				if (obj.getPayStatus() == 2) {
-					successRecord += Math.round(obj.getPayAmount() * 100);
+				if (inviteReward.getPayStatus() == 2) {
+					successRecord += Math.round(inviteReward.getPayAmount() * 100);
 				} else {
-					waitRecord += Math.round(obj.getPayAmount() * 100);
+					waitRecord += Math.round(inviteReward.getPayAmount() * 100);
 				}
 			}
 			if (inviteList.size() < pageSize) {
@@ -305,7 +305,7 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 	/**
 	 * Only WAITING, DOING and SUCCESS reports count toward income.
 	 */
-	private boolean showJfqReordStatus(Integer status) {
+	private boolean showJfqReportStatus(Integer status) {
 		if (status == null) {
 			return false;
 		}
@@ -322,9 +322,8 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 	 */
 	public List<JfqReport> queryJfqReportByUserIdForPage(long userId, int pageNo, int pageSize) {
 		try {
-			PageBean<JfqReport> rb = mobileJfqManager.getConfirmJfqReport(userId, pageNo, pageSize);
-			List<JfqReport> reports = rb.getList();
-			return reports;
+			PageBean<JfqReport> page = mobileJfqManager.getConfirmJfqReport(userId, pageNo, pageSize);
+			return page.getList();
 		} catch (Exception e) {
 			fenzLog.error("queryJfqReportByUserIdForPage error, userId=" + userId, e);
 			return null;
@@ -340,27 +339,27 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 		return mobileFenzDAO.queryFenzNewerTaskByUserId(userId);
 	}
 	
-	public void addFenzShareResult(FenzShareResult obj) {
-		mobileFenzDAO.addFenzShareResult(obj);
+	public void addFenzShareResult(FenzShareResult fenzShareResult) {
+		mobileFenzDAO.addFenzShareResult(fenzShareResult);
 	}
 
 	/**
 	 * Upsert keyed on share id and channel. Share id 1 also bumps the user's newer-task share
 	 * count, creating that row with a count of 1 when it is absent.
 	 */
-	public void updateFenzShareResult(FenzShareResult obj) {
-		if (mobileFenzDAO.existsByShareIdAndChannel(obj)) {
-			mobileFenzDAO.updateFenzShareResult(obj);
+	public void updateFenzShareResult(FenzShareResult fenzShareResult) {
+		if (mobileFenzDAO.existsByShareIdAndChannel(fenzShareResult)) {
+			mobileFenzDAO.updateFenzShareResult(fenzShareResult);
 		} else {
-			mobileFenzDAO.addFenzShareResult(obj);
+			mobileFenzDAO.addFenzShareResult(fenzShareResult);
 		}
-		if (obj.getShareId() == 1) {
-			FenzNewerTask exist = mobileFenzDAO.queryFenzNewerTaskByUserId(obj.getUserId());
+		if (fenzShareResult.getShareId() == 1) {
+			FenzNewerTask exist = mobileFenzDAO.queryFenzNewerTaskByUserId(fenzShareResult.getUserId());
 			if (exist != null) {
-				mobileFenzDAO.updateShareFenzNum(obj.getUserId());
+				mobileFenzDAO.updateShareFenzNum(fenzShareResult.getUserId());
 			} else {
 				FenzNewerTask fenzNewerTask = new FenzNewerTask();
-				fenzNewerTask.setUserId(obj.getUserId());
+				fenzNewerTask.setUserId(fenzShareResult.getUserId());
 				fenzNewerTask.setShareFenzNum(1);
 				fenzNewerTask.setDownloadNum(0);
 				fenzNewerTask.setShareNum(0);
@@ -407,19 +406,19 @@ public class MobileFenzManagerImpl implements MobileFenzManager {
 	}
 	
 	@CacheData(interval = 60 * 60)
-	public MobileFenzUser getFenzUserByInviteCode(String fzInviteCode) {
-		return mobileFenzDAO.getFenzUserByInviteCode(fzInviteCode);
+	public MobileFenzUser getFenzUserByInviteCode(String inviteCode) {
+		return mobileFenzDAO.getFenzUserByInviteCode(inviteCode);
 	}
 	
-	public FenzPay queryFenzPayByUserIdAndType(long userId, int type) {
-		return mobileFenzDAO.queryFenzPayByUserIdAndType(userId, type);
+	public FenzPay queryFenzPayByUserIdAndType(long userId, int payType) {
+		return mobileFenzDAO.queryFenzPayByUserIdAndType(userId, payType);
 	}
 	
-	public void addFenzLoginTrace(FenzLoginTrace obj) {
-		mobileFenzDAO.addFenzLoginTrace(obj);
+	public void addFenzLoginTrace(FenzLoginTrace fenzLoginTrace) {
+		mobileFenzDAO.addFenzLoginTrace(fenzLoginTrace);
 	}
 	
-	public void addFenzUserClickRecord(FenzUserClickRecord obj){
-		mobileFenzDAO.addFenzUserClickRecord(obj);
+	public void addFenzUserClickRecord(FenzUserClickRecord fenzUserClickRecord){
+		mobileFenzDAO.addFenzUserClickRecord(fenzUserClickRecord);
 	}
 }

@@ -23,41 +23,41 @@ public class MobileFocusManagerImpl implements MobileFocusManager {
 	/**
 	 * A null focus is rejected before reaching the DAO.
 	 */
-	public void addMobileFocus(MobileFocus obj) throws MobileManagerException {
-		if (obj == null) {
+	public void addMobileFocus(MobileFocus mf) throws MobileManagerException {
+		if (mf == null) {
 			throw new MobileManagerException("argument not valid");
 		}
-		mobileFocusDAO.addMobileFocus(obj);
+		mobileFocusDAO.addMobileFocus(mf);
 	}
 
 	/**
 	 * Only id and position are set on the object passed to the DAO; every other field is left at
 	 * its default.
 	 */
-	public void updateMobileFocusPosition(long id, long position)
+	public void updateMobileFocusPosition(long fid, long position)
 			throws MobileManagerException {
 		// The id must be positive; zero and negatives throw.
-		if (id <= 0) {
+		if (fid <= 0) {
 			throw new MobileManagerException("id not valid");
 		}
-		MobileFocus obj = new MobileFocus();
-		obj.setId(id);
-		obj.setPosition(position);
-		mobileFocusDAO.updateMobileFocusPosition(obj);
+		MobileFocus focus = new MobileFocus();
+		focus.setId(fid);
+		focus.setPosition(position);
+		mobileFocusDAO.updateMobileFocusPosition(focus);
 	}
 
 	/**
 	 * Only id and status are set on the object passed to the DAO.
 	 */
-	public void updateMobileFocusStatus(long id, int status)
+	public void updateMobileFocusStatus(long fid, int status)
 			throws MobileManagerException {
-		if (id <= 0) {
+		if (fid <= 0) {
 			throw new MobileManagerException("id not valid");
 		}
-		MobileFocus obj = new MobileFocus();
-		obj.setId(id);
-		obj.setStatus(status);
-		mobileFocusDAO.updateMobileFocusStatus(obj);
+		MobileFocus focus = new MobileFocus();
+		focus.setId(fid);
+		focus.setStatus(status);
+		mobileFocusDAO.updateMobileFocusStatus(focus);
 	}
 
 	@CacheData(interval=10 * 60)
@@ -100,8 +100,8 @@ public class MobileFocusManagerImpl implements MobileFocusManager {
         return mobileFocusDAO.getActiveMobileFocusForPage(query);    
 	}
 
-	public void updateMobileFocus(MobileFocus focus)throws MobileManagerException {
-        mobileFocusDAO.updateMobileFocus(focus);    
+	public void updateMobileFocus(MobileFocus mf)throws MobileManagerException {
+        mobileFocusDAO.updateMobileFocus(mf);    
 	}
 
 	@CacheData(interval=10 * 60)

@@ -15,12 +15,12 @@ public class MobileHaiHuItemManagerImpl implements MobileHaiHuItemManager {
 	@Autowired
 	private MobileHaiHuItemDAO mobileHaiHuItemDAO;
 
-	public void addMobileHaiHuItem(MobileHaiHuItem obj) {
-		mobileHaiHuItemDAO.addMobileHaiHuItem(obj);
+	public void addMobileHaiHuItem(MobileHaiHuItem item) {
+		mobileHaiHuItemDAO.addMobileHaiHuItem(item);
 	}
 
-	public void updateMobileHaiHuItem(MobileHaiHuItem obj) {
-		mobileHaiHuItemDAO.updateMobileHaiHuItem(obj);
+	public void updateMobileHaiHuItem(MobileHaiHuItem item) {
+		mobileHaiHuItemDAO.updateMobileHaiHuItem(item);
 	}
 
 	public List<MobileHaiHuItem> getOnlineMobileHaiHuItemList() {

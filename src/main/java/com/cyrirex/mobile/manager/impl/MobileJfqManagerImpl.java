@@ -70,19 +70,19 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		iosPubids.add("YOUR_IOS_PUBID_2");
 	}
 	@Override
-	public List<JfqReport> getJfqReportBySomeField(JfqReport obj) {
-		return jfqReportDAO.getJfqReportBySomeField(obj);
+	public List<JfqReport> getJfqReportBySomeField(JfqReport filter) {
+		return jfqReportDAO.getJfqReportBySomeField(filter);
 	}
 	@Override
-	public void updateJfqReport(JfqReport obj) {
-		jfqReportDAO.updateJfqReport(obj);
+	public void updateJfqReport(JfqReport report) {
+		jfqReportDAO.updateJfqReport(report);
 	}
 	@Override
 	public Integer countJfqReportByUserId(Long userId) {
 		Assert.notNull(userId, "userId can not be null.");
-		JfqReport obj = new JfqReport();
-		obj.setUserId(userId);
-		int count = jfqReportDAO.countJfqReportBySomeField(obj);
+		JfqReport filter = new JfqReport();
+		filter.setUserId(userId);
+		int count = jfqReportDAO.countJfqReportBySomeField(filter);
 		return count;
 	}
 	@Override
@@ -140,15 +140,15 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 	@Override
 	public boolean existJfqReport(String cookie, String deviceId,
 			String packageName, Integer tradeType, String taskId) {
-		JfqReportQuery q = new JfqReportQuery();
-		q.setTaskId(taskId);
-		q.setDevice(deviceId);
-		q.setCookie(cookie);
-		q.setPackageName(packageName);
-		q.setTradeType(tradeType);
-		q.setCookie(cookie);
+		JfqReportQuery query = new JfqReportQuery();
+		query.setTaskId(taskId);
+		query.setDevice(deviceId);
+		query.setCookie(cookie);
+		query.setPackageName(packageName);
+		query.setTradeType(tradeType);
+		query.setCookie(cookie);
 
-		return jfqReportDAO.selectExsitFlagBySomeField(q);
+		return jfqReportDAO.selectExsitFlagBySomeField(query);
 	}
 
 	@Override
@@ -156,8 +156,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 	public Set<Long> getJfqBlackUserId() {
 		List<Long> ids = jfqBlackWhiteUserListDAO.getJfqBlackUserId();
 		Set<Long> userIdSet = new HashSet<Long>(ids.size());
-		for(Long l : ids){
-			userIdSet.add(l);
+		for(Long userId : ids){
+			userIdSet.add(userId);
 		}
 		return userIdSet;
 	}
@@ -167,8 +167,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 	public Set<Long> getJfqWhiteUserId() {
 		List<Long> ids = jfqBlackWhiteUserListDAO.getJfqWhiteUserId();
 		Set<Long> userIdSet = new HashSet<Long>(ids.size());
-		for(Long l : ids){
-			userIdSet.add(l);
+		for(Long userId : ids){
+			userIdSet.add(userId);
 		}
 		return userIdSet;
 	}
@@ -178,12 +178,12 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 	public boolean checkFenzPlayEnableByUserId(long userId) throws Exception {
 		boolean enabled = true;
 		//黑白名单判断，白名单在前
-		int wCount = jfqBlackWhiteUserListDAO.countJfqWhiteUserIdByUserId(userId);
-		if(wCount > 0){
+		int whiteCount = jfqBlackWhiteUserListDAO.countJfqWhiteUserIdByUserId(userId);
+		if(whiteCount > 0){
 			return true;
 		}
-		int bCount = jfqBlackWhiteUserListDAO.countJfqBlackUserIdByUserId(userId);
-		if(bCount > 0){
+		int blackCount = jfqBlackWhiteUserListDAO.countJfqBlackUserIdByUserId(userId);
+		if(blackCount > 0){
 			enabled = false;
 		}
 		return enabled;
@@ -197,8 +197,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		return jfqReportPatchDAO.selectJfqReportPatchByCookieAndAdId(cookie, adId);
 	}
 	@Override
-	public void remedyJfqReportPatch(JfqReportPatch remedy) throws Exception {
-		jfqReportPatchDAO.insertJfqReportPatch(remedy);
+	public void remedyJfqReportPatch(JfqReportPatch patch) throws Exception {
+		jfqReportPatchDAO.insertJfqReportPatch(patch);
 	}
 	@Override
 	public List<JfqReportPatch> getJfqReportPatch(Long userId) {
@@ -249,13 +249,13 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		try {
 			// Also counts this user's reports for other ads that share the same package name. Only
 			// the first matching ad's package name is used.
-			List<PromoteAdvertisement> ps = promoteAdvertisementManager.getPromoteAdvertisementByAdId(adId, source);
-			String packgeName = null;
-			if(!ps.isEmpty()){
-				packgeName = ps.get(0).getPackageName();
+			List<PromoteAdvertisement> ads = promoteAdvertisementManager.getPromoteAdvertisementByAdId(adId, source);
+			String packageName = null;
+			if(!ads.isEmpty()){
+				packageName = ads.get(0).getPackageName();
 			}
-			if(!StringUtils.isBlank(packgeName)){
-				List<AdPackageCacheInfo> packs = promoteAdvertisementManager.getAdInfo(packgeName);
+			if(!StringUtils.isBlank(packageName)){
+				List<AdPackageCacheInfo> packs = promoteAdvertisementManager.getAdInfo(packageName);
 				for(AdPackageCacheInfo info : packs){
 					// The ad itself is skipped by comparing both the id and the source as strings,
 					// so its raw count is not added twice.
@@ -283,13 +283,13 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		int count = jfqReportDAO.countAdReportByIPAndDay(ip,day,adIdStr,source);
 		log.error("get raw count ->"+count);
 		try {
-			List<PromoteAdvertisement> ps = promoteAdvertisementManager.getPromoteAdvertisementByAdId(adIdStr, source);
-			String packgeName = null;
-			if(!ps.isEmpty()){
-				packgeName = ps.get(0).getPackageName();
+			List<PromoteAdvertisement> ads = promoteAdvertisementManager.getPromoteAdvertisementByAdId(adIdStr, source);
+			String packageName = null;
+			if(!ads.isEmpty()){
+				packageName = ads.get(0).getPackageName();
 			}
-			if(!StringUtils.isBlank(packgeName)){
-				List<AdPackageCacheInfo> packs = promoteAdvertisementManager.getAdInfo(packgeName);
+			if(!StringUtils.isBlank(packageName)){
+				List<AdPackageCacheInfo> packs = promoteAdvertisementManager.getAdInfo(packageName);
 				for(AdPackageCacheInfo info : packs){
 					if(info.getAdId().equals(adIdStr) && info.getSource().equals(""+source)){
 						log.error("get current ad continue");
@@ -351,8 +351,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		jfqReportDAO.deleteJfqReportById(id);
 	}
 	
-	public void addJfqReport(JfqReport obj){
-		jfqReportDAO.addJfqReport(obj);
+	public void addJfqReport(JfqReport report){
+		jfqReportDAO.addJfqReport(report);
 	}
 
 	@Override
@@ -362,11 +362,11 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 	}
 	
 	public boolean existJfqReportByTradeId(String tradeId,int source,String adId){
-		JfqReportQuery q = new JfqReportQuery();
-		q.setTradeId(tradeId);
-		q.setAdIdStr(adId);
-		q.setSource(source);
-		if(jfqReportDAO.countJfqReportBySomeField(q) > 0){
+		JfqReportQuery query = new JfqReportQuery();
+		query.setTradeId(tradeId);
+		query.setAdIdStr(adId);
+		query.setSource(source);
+		if(jfqReportDAO.countJfqReportBySomeField(query) > 0){
 			return true;
 		}
 		return false;
@@ -435,24 +435,24 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		// cutoff. Both halves are sorted together, newest trade time first. Main-table entries
 		// have an empty table name and his=false, which callers use to pick the table.
 		List<JfqSimpleInfo> all = new ArrayList<JfqSimpleInfo>();
-		MobileJfqManagerImpl JfqManager = (MobileJfqManagerImpl)AopContext.currentProxy();
-		List<String> tables = JfqManager.getAllHisJfqTablePosfix();
+		MobileJfqManagerImpl jfqManager = (MobileJfqManagerImpl)AopContext.currentProxy();
+		List<String> tables = jfqManager.getAllHisJfqTablePosfix();
 		for(String table : tables) {
 			List<JfqSimpleInfo> tableReports = historyJfqReportDAO.selectAllJfqInfo(table, userId);
 			all.addAll(tableReports);
 		}
-		Date maxDate =  JfqManager.getMaxDateAtHistoryJgqReport();
+		Date maxDate =  jfqManager.getMaxDateAtHistoryJgqReport();
 		List<JfqReport> reports = jfqReportDAO.getConfirmedJfqReportByUserIdWithUpperTradeTime(userId, maxDate);
-		List<JfqSimpleInfo> info0 = new ArrayList<JfqSimpleInfo>(reports.size());
+		List<JfqSimpleInfo> mainInfos = new ArrayList<JfqSimpleInfo>(reports.size());
 		for(JfqReport j : reports) {
 			JfqSimpleInfo info = new JfqSimpleInfo();
 			info.setId(j.getId());
 			info.setTableName("");
 			info.setTradeTime(j.getTradeTime());
 			info.setHis(false);
-			info0.add(info);
+			mainInfos.add(info);
 		}
-		all.addAll(info0);
+		all.addAll(mainInfos);
 		Collections.sort(all, new Comparator<JfqSimpleInfo>() {
 			@Override
 			public int compare(JfqSimpleInfo o1, JfqSimpleInfo o2) {
@@ -495,8 +495,8 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
             end.add(Calendar.MONTH, -2);
             Date tradeTimeLimit = end.getTime();
             Calendar start = Calendar.getInstance();
-            Date start0 = (new SimpleDateFormat("yyyyMM")).parse("201404");
-            start.setTime(start0);
+            Date firstMonth = (new SimpleDateFormat("yyyyMM")).parse("201404");
+            start.setTime(firstMonth);
 
             months.add((new SimpleDateFormat("yyyyMM")).format(start.getTime()));
             String monthEnd = (new SimpleDateFormat("yyyyMM")).format(tradeTimeLimit);
@@ -553,24 +553,24 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 
 	@Override
 	public boolean existJfqReport(String tableSuffix, String cookie,
-			String deviceId, String packeName, Integer tradeType, String taskId) {
+			String deviceId, String packageName, Integer tradeType, String taskId) {
 		return existJfqReportWithCondition(
 				tableSuffix,null,cookie,null,
-				deviceId,packeName, tradeType,taskId, null, null
+				deviceId,packageName, tradeType,taskId, null, null
 				);
 	}
 
 	@Override
 	public boolean existJfqReport(String tableSuffix, Long userId,
-			String deviceId, String packeName, Integer tradeType, String taskId) {
+			String deviceId, String packageName, Integer tradeType, String taskId) {
 		return existJfqReportWithCondition(
 				tableSuffix, null,null,userId,
-				deviceId,packeName,tradeType,taskId, null, null
+				deviceId,packageName,tradeType,taskId, null, null
 		);
 	}
 
 	private boolean existJfqReportWithCondition(String tableSuffix,String tradeId,String cookie,
-			Long userId,String deviceId,String packeName,Integer tradeType,String taskId,
+			Long userId,String deviceId,String packageName,Integer tradeType,String taskId,
 			Integer source,String adIdStr){
 		JfqReportQuery query = new JfqReportQuery();
 		query.setTableSuffix(tableSuffix);
@@ -578,7 +578,7 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 		query.setCookie(cookie);
 		query.setUserId(userId);
 		query.setDevice(deviceId);
-		query.setPackageName(packeName);
+		query.setPackageName(packageName);
 		query.setTradeType(tradeType);
 		query.setTaskId(taskId);
 		query.setSource(source);
@@ -684,8 +684,7 @@ public class MobileJfqManagerImpl implements MobileJfqManager {
 
 	private Date getJfqNewOnlineDate() {
 		try {
-			Date d = new SimpleDateFormat("yyyy-MM-dd").parse("2017-01-05");
-			return d;
+			return new SimpleDateFormat("yyyy-MM-dd").parse("2017-01-05");
 		} catch (Exception e) {
 			// A parse failure yields a null cutoff date.
 			return null;

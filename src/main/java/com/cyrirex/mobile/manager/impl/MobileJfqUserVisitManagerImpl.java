@@ -22,8 +22,8 @@ public class MobileJfqUserVisitManagerImpl implements MobileJfqUserVisitManager 
 	@Autowired
 	private JfqUserVisitDAO jfqUserVisitDAO;
 
-	public void addJfqUserVisit(JfqUserVisit obj) {
-		jfqUserVisitDAO.addJfqUserVisit(obj);
+	public void addJfqUserVisit(JfqUserVisit userVisit) {
+		jfqUserVisitDAO.addJfqUserVisit(userVisit);
 	}
 
 	public List<JfqUserVisit> findJfqUserVisitByCondition(long userId,

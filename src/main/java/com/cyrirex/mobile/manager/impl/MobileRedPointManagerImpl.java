@@ -31,10 +31,10 @@ public class MobileRedPointManagerImpl implements MobileRedPointManager {
 	 */
 	private void setRedPointPosition(long userId, RedPointPositionCode positionCode, boolean clear){
 		int positionIndex = positionCode.getCode();
-		String oldPosition = jedisUtil.get(redPointKey(userId));
+		String oldValue = jedisUtil.get(redPointKey(userId));
 		int oldFlag = 0;
 		// A missing key starts from 0. A stored value that is not an integer makes parseInt throw.
-		if(oldPosition != null)
+		if(oldValue != null)
 			oldFlag = Integer.parseInt(jedisUtil.get(String.valueOf(redPointKey(userId))));
 		// The EMPTY code never changes the stored value, so nothing is written for it.
 		if(positionIndex != RedPointPositionCode.EMPTY.getCode()) {
@@ -56,13 +56,13 @@ public class MobileRedPointManagerImpl implements MobileRedPointManager {
 	
 	public List<String> getRedPoint(long userId) {
 		List<String> codes = new ArrayList<String>();
-		String postitonIndex = jedisUtil.get(redPointKey(userId));
+		String flagValue = jedisUtil.get(redPointKey(userId));
 		// A missing or empty value gives an empty list.
-		if(postitonIndex != null && !"".equals(postitonIndex)){
-			int positinoFlag = Integer.parseInt(postitonIndex);
+		if(flagValue != null && !"".equals(flagValue)){
+			int positionFlag = Integer.parseInt(flagValue);
 			// Positions come back in enum declaration order, one for each code whose flag is set.
 			for (RedPointPositionCode code : RedPointPositionCode.values()) {
-				if(FlagBitUtils.checkSign(positinoFlag, code.getCode())) {
+				if(FlagBitUtils.checkSign(positionFlag, code.getCode())) {
 					codes.add(code.getPosition());
 				}
 			} 

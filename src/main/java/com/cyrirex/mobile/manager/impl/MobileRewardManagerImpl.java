@@ -42,9 +42,9 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 		MobileShareRewardConfig reward = mobileShareRewardConfigDAO.getOnlineMobileShareRewardConfig();
 		List<MobileShareRewardImage> list =  mobileShareRewardImageDAO.getAllRewardImagesByRewardId(reward.getId());
 		if(CollectionUtils.isNotEmpty(list)) {
-		    for (MobileShareRewardImage i : list) {
-		        if(style == i.getStyle()) {
-		            reward.setBannerUrl(i.getImageUrl());
+		    for (MobileShareRewardImage image : list) {
+		        if(style == image.getStyle()) {
+		            reward.setBannerUrl(image.getImageUrl());
 		        }
             }
 		}
@@ -52,22 +52,22 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 	}
 
 	@Override
-	public void addShareResultToDB(MobileShareReward obj) {
+	public void addShareResultToDB(MobileShareReward shareReward) {
 	    // A record missing its reward id, its user id or a non-blank cookie is dropped without any
 	    // error, so callers cannot tell a skip from a write.
-	    if (obj == null
-	        || obj.getRewardId() == null
-	        || obj.getUserId() == null
-	        || Tf8StringUtils.isBlank(obj.getCookie())) {
+	    if (shareReward == null
+	        || shareReward.getRewardId() == null
+	        || shareReward.getUserId() == null
+	        || Tf8StringUtils.isBlank(shareReward.getCookie())) {
            return;
         }
 		
 	    // The reward type and number are copied from the config at write time, so a later config
 	    // change does not alter records that are already stored.
-	    MobileShareRewardConfig config = mobileShareRewardConfigDAO.getMobileShareRewardConfigByIdFromDB(obj.getRewardId());
-	    obj.setRewardType(config.getRewardType());
-	    obj.setRewardNumber(config.getRewardNumber());
-		mobileShareRewardDAO.addMobileShareReward(obj);
+	    MobileShareRewardConfig config = mobileShareRewardConfigDAO.getMobileShareRewardConfigByIdFromDB(shareReward.getRewardId());
+	    shareReward.setRewardType(config.getRewardType());
+	    shareReward.setRewardNumber(config.getRewardNumber());
+		mobileShareRewardDAO.addMobileShareReward(shareReward);
 	}
 
     @Override
@@ -117,12 +117,12 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 	}
 	
 	@Override
-	public List<MobileShareReward> getShareRewardRecordForPage(long userId, int pageNum, int pageSize) {
+	public List<MobileShareReward> getShareRewardRecordForPage(long userId, int startNum, int pageSize) {
 		// A non-positive user id yields null rather than an empty list.
 		if(userId <= 0) {
 			return null;
 		}
-		return mobileShareRewardDAO.getShareRewardRecordForPage(userId, pageNum, pageSize);
+		return mobileShareRewardDAO.getShareRewardRecordForPage(userId, startNum, pageSize);
 	}
 
 	@Override
@@ -144,23 +144,23 @@ public class MobileRewardManagerImpl implements MobileRewardManager{
 	}
 
 	@Override
-	public List<MobileShareReward> getMobileShareRewardExportList(int startNum, int pageSize, int status) {
-		return mobileShareRewardDAO.getMobileShareRewardExportList(startNum, pageSize, status);
+	public List<MobileShareReward> getMobileShareRewardExportList(int startNum, int pageSize, int exportStatus) {
+		return mobileShareRewardDAO.getMobileShareRewardExportList(startNum, pageSize, exportStatus);
 	}
 
 	@Override
-	public void updateMobileShareRewardExportStatusById(long id, int status) {
+	public void updateMobileShareRewardExportStatusById(long id, int exportStatus) {
 		// A non-positive id is ignored without error, while the pay-status update below has no
 		// such guard.
 		if (id <= 0) {
 			return;
 		}
-		mobileShareRewardDAO.updateMobileShareRewardExportStatusById(id, status);
+		mobileShareRewardDAO.updateMobileShareRewardExportStatusById(id, exportStatus);
 	}
 
 	@Override
-	public void updateMobileShareRewardPayStatusById(Long id, int status, Date payRewardTime) {
-		mobileShareRewardDAO.updateMobileShareRewardPayStatusById(id, status, payRewardTime);
+	public void updateMobileShareRewardPayStatusById(Long id, int payStatus, Date payTime) {
+		mobileShareRewardDAO.updateMobileShareRewardPayStatusById(id, payStatus, payTime);
 		
 	}
 

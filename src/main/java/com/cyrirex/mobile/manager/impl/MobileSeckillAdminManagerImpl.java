@@ -73,8 +73,8 @@ public class MobileSeckillAdminManagerImpl implements MobileSeckillAdminManager 
 	}
 
 	@Override
-	public MobileSeckillScene getMobileSeckillSceneFortoday(Date myDate) {
-		return mobileSeckillDAO.getMobileSeckillSceneFortoday(myDate);
+	public MobileSeckillScene getMobileSeckillSceneFortoday(Date today) {
+		return mobileSeckillDAO.getMobileSeckillSceneFortoday(today);
 	}
 
 	@Override
