@@ -10,7 +10,7 @@ public interface MobileFenzDeviceManager {
 	/**
 	 * Declares a checked exception and returns a String, unlike addMobileDevice.
 	 */
-	public String saveMobileDevice(MobileDevice mobileDevice,String data) throws MobileManagerException;
+	public String saveMobileDevice(MobileDevice deviceFromClient,String productId) throws MobileManagerException;
 
 	public MobileDevice getMobileDeviceByCookie(String cookie);
 	
@@ -24,9 +24,9 @@ public interface MobileFenzDeviceManager {
 	
 	public MobileDevice getMobileDeviceByMac(String mac);
 	
-	public List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int limit);
+	public List<MobileDevice> findMobileDevicesWithTimeLimitAndIfaIsNotNull(int delayMinute);
 	
-	public void updateMobileDeviceReferById(long id, String refer);
+	public void updateMobileDeviceReferById(long deviceId, String refer);
 	
 	/**
 	 * A single string is matched against both MAC and IFA.
@@ -44,5 +44,5 @@ public interface MobileFenzDeviceManager {
 	/**
 	 * Batch form: takes an array of IFAs and returns a String-to-String map.
 	 */
-	public Map<String, String> getComparedIdfaResultMapByBatch(String[] ifas) ;
+	public Map<String, String> getComparedIdfaResultMapByBatch(String[] idfas) ;
 }

@@ -29,13 +29,13 @@ public interface MobileFenzManager {
 	/**
 	 * Reports success as a boolean, while saveFenzUser below returns a MobileFenzUser.
 	 */
-	public boolean addFenzUser(MobileFenzUser fenzUser);
+	public boolean addFenzUser(MobileFenzUser mobileFenzUser);
 	
 	public boolean addFenzNewerTask(FenzNewerTask fenzNewerTask);
 	
-	public MobileFenzUser saveFenzUser(MobileFenzUser fenzUser);
+	public MobileFenzUser saveFenzUser(MobileFenzUser mobileFenzUser);
 	
-	public boolean saveFenzInvite(MobileFenzUser fenzUser, String inviteCode, String ifa);
+	public boolean saveFenzInvite(MobileFenzUser mobileFenzUser, String inviteCode, String ifa);
 	
 	public List<MobileFenzAdsTaskTop> queryFzAdsTaskCounts();
 	
@@ -68,7 +68,7 @@ public interface MobileFenzManager {
 
 	public Integer countAllJfqTotalPoint();
 
-	public MobileFenzUser getFenzUserByInviteCode(String code);
+	public MobileFenzUser getFenzUserByInviteCode(String inviteCode);
 	
 	public FenzPay queryFenzPayByUserIdAndType(long userId,int payType);
 

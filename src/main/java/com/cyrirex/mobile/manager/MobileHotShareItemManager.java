@@ -21,7 +21,7 @@ public interface MobileHotShareItemManager {
 	 */
 	Integer countHotShareItem(HotItemShareQuery query);
 	
-	MobileHotShareItem getMobileHotShareItemById(long mobileShareItemId);
+	MobileHotShareItem getMobileHotShareItemById(long id);
 	
 	/***
 	 * 1.检查必要字段

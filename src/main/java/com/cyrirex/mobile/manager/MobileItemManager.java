@@ -18,10 +18,10 @@ public interface MobileItemManager {
 	Item queryItemForMobileWithoutClickUrl(long itemId) throws MobileManagerException;
 	
 	/**
-	 * Same lookup as the variant without a click URL, plus a filtercode argument.
+	 * Same lookup as the variant without a click URL, plus an outerCode argument.
 	 */
 	@Deprecated
-	Item queryItemForMobileWithClickUrl(long itemId, String filtercode)
+	Item queryItemForMobileWithClickUrl(long itemId, String outerCode)
 			throws MobileManagerException;
 	
 }

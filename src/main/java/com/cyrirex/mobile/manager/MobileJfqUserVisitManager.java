@@ -9,14 +9,14 @@ public interface MobileJfqUserVisitManager {
 	
 	 void addJfqUserVisit(JfqUserVisit userVisit);
 	
-	 List<JfqUserVisit> findJfqUserVisitByCondition(long userId, String cookie,
-			DateSection dateSection);
+	 List<JfqUserVisit> findJfqUserVisitByCondition(long userId, String adName,
+			DateSection section);
 	
-	 JfqUserVisit getJfqUserVisit(Long userId);
+	 JfqUserVisit getJfqUserVisit(Long id);
 
 	 /**
 	  * Returns a single JfqUserVisit for the share code, not a list.
 	  */
-	 JfqUserVisit getJfqUserVisitListByCode(String shareCode);
+	 JfqUserVisit getJfqUserVisitListByCode(String code);
 		
 }

@@ -7,6 +7,6 @@ public interface MobilePushManager {
 	/**
 	 * One call covers both inserting a new token and updating an existing one.
 	 */
-	void addOrUpdateReportPushToken(ReportPushToken token);
+	void addOrUpdateReportPushToken(ReportPushToken reportPushToken);
 
 }

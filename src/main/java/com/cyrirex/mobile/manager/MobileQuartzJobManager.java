@@ -8,7 +8,7 @@ public interface MobileQuartzJobManager {
 	/**
 	 * These three declare plain Exception; the lookup by group, name and trigger does not.
 	 */
-	void updateMobileQuartzJobById(MobileQuartzJob newEntity) throws Exception;
+	void updateMobileQuartzJobById(MobileQuartzJob mobileQuartzJob) throws Exception;
 
 	MobileQuartzJob getMobileQuartzJobById(int id) throws Exception;
 	

@@ -7,45 +7,45 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Shares are checked by user id or by cookie, each with a rewardId and delCode.
+ * Shares are checked by user id or by cookie, each with a rewardId and channel.
  */
 public interface MobileRewardManager {
 
-	MobileShareRewardConfig getShareReward(int adId);
+	MobileShareRewardConfig getShareReward(int style);
 
 	void addShareResultToDB(MobileShareReward shareReward);
 
 	boolean hasSharedByRewardIdAndUserId(int rewardId, long userId,
-			String delCode);
+			String channel);
 
 	/**
-	 * Cookie-based counterpart of the user-id check above, using the same rewardId and delCode.
+	 * Cookie-based counterpart of the user-id check above, using the same rewardId and channel.
 	 */
-	boolean hasSharedByRewardIdAndCookie(int rewardId, String userCookie,
-			String delCode);
+	boolean hasSharedByRewardIdAndCookie(int rewardId, String cookie,
+			String channel);
 
 	MobileShareRewardConfig getMobileShareRewardConfigById(int rewardId);
 
 	/**
-	 * Takes a check flag alongside the user id.
+	 * Takes a needUpdateStatus flag alongside the user id.
 	 */
-	boolean canShakedForMobileShareReward(long userId, boolean check);
+	boolean canShakedForMobileShareReward(long userId, boolean needUpdateStatus);
 
 	List<MobileShareReward> getShareRewardRecordByRewardIdAndUserId(
 			int rewardId, long userId);
 
 	List<MobileShareReward> getShareRewardRecordByRewardIdAndCookie(
-			int rewardId, String userCookie);
+			int rewardId, String cookie);
 
-	List<MobileShareReward> getShareRewardRecordForPage(long userId, int start,
-			int limit);
+	List<MobileShareReward> getShareRewardRecordForPage(long userId, int startNum,
+			int pageSize);
 
 	Integer countRewardByUserId(long userId);
 
 	/**
-	 * exportStatus filters the rows; start and limit page them.
+	 * exportStatus filters the rows; startNum and pageSize page them.
 	 */
-	List<MobileShareReward> getMobileShareRewardExportList(int start, int limit,
+	List<MobileShareReward> getMobileShareRewardExportList(int startNum, int pageSize,
 			int exportStatus);
 
 	void updateMobileShareRewardExportStatusById(long id, int exportStatus);
@@ -60,10 +60,10 @@ public interface MobileRewardManager {
 	void updateMobileShareRewardConfig(MobileShareRewardConfig config);
 
 	/**
-	 * Paged by offset and limit; countMobileShareRewardConfig gives the total.
+	 * Paged by startNum and pageSize; countMobileShareRewardConfig gives the total.
 	 */
-	List<MobileShareRewardConfig> getMobileShareRewardConfigForPage(int offset,
-			int limit);
+	List<MobileShareRewardConfig> getMobileShareRewardConfigForPage(int startNum,
+			int pageSize);
 
 	Integer countMobileShareRewardConfig();
 

@@ -15,7 +15,7 @@ public interface MobileSeckillAdminManager {
 	void updateMobileSeckillConfig(MobileSeckillScene config);
 	
 	void addMobileSeckillTaskConfig(
-			MobileSeckillTaskConfig mobileSeckillTaskConfig);
+			MobileSeckillTaskConfig config);
 	
 	void addMobileSeckillItem(MobileSeckillItem item);
 	
@@ -43,8 +43,8 @@ public interface MobileSeckillAdminManager {
 	Integer getMaxPositionFromMobileSeckillItem();
 
 	/**
-	 * type is a String here, while seckill types elsewhere are an int or SeckillItemType.
+	 * killTime is a String here, not a Date.
 	 */
-	boolean existByTypeAndItemIdAndTime(long itemId, String type, int status);
+	boolean existByTypeAndItemIdAndTime(long itemId, String killTime, int type);
 
 }
