@@ -164,7 +164,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
         if (item == null || item.getStatus() == SeckillItemStatus.OFFLINE.getId()) {
             return updatedSeckillItemNum;
         }
-        String RiskControlkey = new StringBuilder("seckillItem_").append(Tf8DateUtils.getFormatForDay(item.getKillTime())).append("_").append(userId).toString();
+        String riskControlKey = new StringBuilder("seckillItem_").append(Tf8DateUtils.getFormatForDay(item.getKillTime())).append("_").append(userId).toString();
         Integer killNum = item.getKillNum();
         boolean taken = false;
         try {
@@ -184,7 +184,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
                     taken = true;
                     // The per-day, per-user list records the item ids this user won on the kill
                     // day.
-                    jedisUtil.rpush(RiskControlkey, new StringBuilder().append(item.getItemId()).toString());
+                    jedisUtil.rpush(riskControlKey, new StringBuilder().append(item.getItemId()).toString());
                     MobileSecKillQualifications qualifications = new MobileSecKillQualifications();
                     qualifications.setKillTime(killTime);
                     qualifications.setItemId(item.getItemId());
@@ -205,7 +205,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
         } finally {
             // The finally block refreshes a 7-day TTL (604800 s) on all three keys on every path
             // after the item check, including refusals and exceptions.
-            jedisUtil.expire(RiskControlkey, 7 * 24 * 60 * 60);
+            jedisUtil.expire(riskControlKey, 7 * 24 * 60 * 60);
             jedisUtil.expire(new StringBuilder("seckillItem_IncrNum_").append(seckillItemId).toString(), 7 * 24 * 60 * 60);
             jedisUtil.expire(new StringBuilder("seckillItem_").append(seckillItemId).toString(), 7 * 24 * 60 * 60);
         }
@@ -226,10 +226,10 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
                 // RPUSH returns the new list length, which serves as this caller's position. It is
                 // accepted only while the position is at most killNum. A list does not
                 // de-duplicate, so one user may take several positions.
-                Long craftedNum = jedisUtil.rpush(new StringBuilder("seckillItem_").
+                Long position = jedisUtil.rpush(new StringBuilder("seckillItem_").
                         append(seckillItemId).toString(), 
                         new StringBuilder(String.valueOf(userId)).toString());
-                if (craftedNum <= killNum.intValue()) {
+                if (position <= killNum.intValue()) {
                     MobileExchangeCodeQualifications qualifications = new MobileExchangeCodeQualifications();
                     qualifications.setCodeId(exchangeCode.getId());
                     qualifications.setItemId(item.getItemId());
@@ -343,7 +343,7 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
     @Override
     public String getSeckillResultByKillTimeAndItemId(Date killTime,
             long itemId) {
-        String seckillRuslt = null;
+        String seckillResult = null;
         long seckillTime = 0; 
         int seckillSeconds = 0;
         if(killTime != null){
@@ -356,17 +356,17 @@ public class MobileSeckillManagerImpl implements MobileSeckillManager {
                  seckillTime = qualifications.getCreateTime().getTime() - killTime.getTime();
                  if(seckillTime/1000 <61){ //1分钟内拿到的计算为秒
                      seckillSeconds = (int) (seckillTime/1000);
-                     seckillRuslt = String.valueOf(seckillSeconds) +"秒抢完";
+                     seckillResult = String.valueOf(seckillSeconds) +"秒抢完";
                  }else if(seckillTime/60000 <61){ //1小时内拿到的计算为分钟
                      int seckillMinutes = (int) (seckillTime/60000);
-                     seckillRuslt = String.valueOf(seckillMinutes) +"分钟抢完";
+                     seckillResult = String.valueOf(seckillMinutes) +"分钟抢完";
                  }else if(seckillTime/3600000 <61){ //61小时内拿到的计算为小时
                      int seckillHours = (int) (seckillTime/3600000);
-                     seckillRuslt = String.valueOf(seckillHours) +"小时抢完";
+                     seckillResult = String.valueOf(seckillHours) +"小时抢完";
                  }
              }
         }
-        return seckillRuslt;
+        return seckillResult;
     }
 
     @CacheData(interval=10 * 60)

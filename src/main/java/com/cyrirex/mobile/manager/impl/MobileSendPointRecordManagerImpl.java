@@ -36,8 +36,8 @@ public class MobileSendPointRecordManagerImpl implements MobileSendPointRecordMa
 	/**
 	 * Looks up by acquisition code alone, with the other three criteria null.
 	 */
-	public MobileSendPointRecord getMobileSendPointRecordByAcqCode(String code) {
-	    return getMobileSendPointRecordByCondition(null, null, null, code);
+	public MobileSendPointRecord getMobileSendPointRecordByAcqCode(String acqCode) {
+	    return getMobileSendPointRecordByCondition(null, null, null, acqCode);
     }
 	
 	/**
@@ -49,8 +49,8 @@ public class MobileSendPointRecordManagerImpl implements MobileSendPointRecordMa
 
 	@Override
     public void updateMobileSendPointRecord(long id, int status, String openId,
-            String alipay, int acqChannel) {
-		mobileSendPointRecordDAO.updateMobileSendPointRecord(id, status, openId, alipay, acqChannel);
+            String alipayAccount, int acqChannel) {
+		mobileSendPointRecordDAO.updateMobileSendPointRecord(id, status, openId, alipayAccount, acqChannel);
     }
 
 	@Override

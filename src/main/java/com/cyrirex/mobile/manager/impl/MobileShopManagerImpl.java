@@ -31,18 +31,18 @@ public class MobileShopManagerImpl implements MobileShopManager {
 	@Autowired
 	private MobileShopImageDAO mobileShopImageDAO;
 	
-	public void addMobileShop(MobileShop obj) throws MobileManagerException {
-		if (obj == null) {
+	public void addMobileShop(MobileShop mobileShop) throws MobileManagerException {
+		if (mobileShop == null) {
 			throw new MobileManagerException("argument not valid");
 		}
-		this.mobileShopDAO.addMobileShop(obj);
+		this.mobileShopDAO.addMobileShop(mobileShop);
 	}
 	
-	public void updateMobileShop(MobileShop obj) throws MobileManagerException {
-		if (obj == null) {
+	public void updateMobileShop(MobileShop mobileShop) throws MobileManagerException {
+		if (mobileShop == null) {
 			throw new MobileManagerException("argument not valid");
 		}
-		this.mobileShopDAO.updateMobileShop(obj);
+		this.mobileShopDAO.updateMobileShop(mobileShop);
 	}
 	
 	public void updateMobileShopStatus(long id, int status) throws MobileManagerException {
@@ -57,16 +57,16 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		this.mobileShopDAO.updateMobileShopHot(id, hot);
 	}
 	
-	public void updateMobileShopFollowCount(long id, long value) throws MobileManagerException {
-		this.mobileShopDAO.updateMobileShopFollowCount(id, value);
+	public void updateMobileShopFollowCount(long id, long followCount) throws MobileManagerException {
+		this.mobileShopDAO.updateMobileShopFollowCount(id, followCount);
 	}
 	
-	public void updateMobileShopViewCount(long id, long value) throws MobileManagerException {
-		this.mobileShopDAO.updateMobileShopViewCount(id, value);
+	public void updateMobileShopViewCount(long id, long viewCount) throws MobileManagerException {
+		this.mobileShopDAO.updateMobileShopViewCount(id, viewCount);
 	}
 	
-	public void updateMobileShopShareCount(long id, long value) throws MobileManagerException {
-		this.mobileShopDAO.updateMobileShopShareCount(id, value);
+	public void updateMobileShopShareCount(long id, long shareCount) throws MobileManagerException {
+		this.mobileShopDAO.updateMobileShopShareCount(id, shareCount);
 	}
 	
 	public MobileShop getMobileShopById(long id) {
@@ -78,10 +78,10 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		if(id <= 0){
 			throw new MobileManagerException("id not valid");
 		}
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setStatus(1);
-		this.mobileShopDAO.updateMobileShop(obj);
+		MobileShop mobileShop = new MobileShop();
+		mobileShop.setId(id);
+		mobileShop.setStatus(1);
+		this.mobileShopDAO.updateMobileShop(mobileShop);
 	}
 
 	@Override
@@ -89,21 +89,21 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		if(id <= 0){
 			throw new MobileManagerException("id not valid");
 		}
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setStatus(0);
-		this.mobileShopDAO.updateMobileShop(obj);
+		MobileShop mobileShop = new MobileShop();
+		mobileShop.setId(id);
+		mobileShop.setStatus(0);
+		this.mobileShopDAO.updateMobileShop(mobileShop);
 	}
 
 	@Override
-	public void sortMobileShop(long id, long idx) throws MobileManagerException {
+	public void sortMobileShop(long id, long position) throws MobileManagerException {
 		if(id <= 0){
 			throw new MobileManagerException("id not valid");
 		}
-		MobileShop obj = new MobileShop();
-		obj.setId(id);
-		obj.setPosition(idx);
-		this.mobileShopDAO.updateMobileShop(obj);
+		MobileShop mobileShop = new MobileShop();
+		mobileShop.setId(id);
+		mobileShop.setPosition(position);
+		this.mobileShopDAO.updateMobileShop(mobileShop);
 	}
 
 	@Override
@@ -123,8 +123,7 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		if(categoryId > 0){
 			query.setCategoryId(categoryId);
 		}
-		Integer total = this.mobileShopItemDAO.countMobileShopItem(query);
-		return total;
+		return this.mobileShopItemDAO.countMobileShopItem(query);
 	}
 
 	@CacheData(interval=1800)
@@ -139,12 +138,12 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		// 0 would give a negative offset.
 		query.setStartNum(pageSize * (pageNo - 1));
 		query.setPageSize(pageSize);
-		List<MobileShopItem>  idList = this.mobileShopItemDAO.getMobileShopItemForPage(query);
-		if(CollectionUtils.isEmpty(idList)){
+		List<MobileShopItem>  shopItemList = this.mobileShopItemDAO.getMobileShopItemForPage(query);
+		if(CollectionUtils.isEmpty(shopItemList)){
 			return itemIdList;
 		}
-		for (int i = 0; i < idList.size(); i++) {
-			itemIdList.add(idList.get(i).getItemId());
+		for (int i = 0; i < shopItemList.size(); i++) {
+			itemIdList.add(shopItemList.get(i).getItemId());
 		}
 		return itemIdList;
 	}
@@ -154,11 +153,9 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		MobileShopItemQuery query = new MobileShopItemQuery();
 		query.setShopId(shopId);
 		query.setPageSize(pageSize);
-		int startNum = (pageNo - 1)* pageSize;
-		query.setStartNum(startNum);
+		query.setStartNum((pageNo - 1)* pageSize);
 		query.setStatus(1);
-		List<MobileShopItem> itemList = this.mobileShopItemDAO.getMobileShopItemForPage(query);
-		return itemList;
+		return this.mobileShopItemDAO.getMobileShopItemForPage(query);
 	}
 	
 	/**
@@ -169,26 +166,24 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		MobileShopItemQuery query = new MobileShopItemQuery();
 		query.setShopId(shopId);
 		query.setPageSize(pageSize);
-		int startNum = (pageNo - 1)* pageSize;
-		query.setStartNum(startNum);
-		List<MobileShopItem> itemList = this.mobileShopItemDAO.getMobileShopItemForPage(query);
-		return itemList;
+		query.setStartNum((pageNo - 1)* pageSize);
+		return this.mobileShopItemDAO.getMobileShopItemForPage(query);
 	}
 
 	@Override
-	public void addMobileShopImage(MobileShopImage obj) throws MobileManagerException {
-		if (obj == null) {
+	public void addMobileShopImage(MobileShopImage mobileShopImage) throws MobileManagerException {
+		if (mobileShopImage == null) {
 			throw new MobileManagerException("argument not valid");
 		}
-		this.mobileShopImageDAO.addMobileShopImage(obj);		
+		this.mobileShopImageDAO.addMobileShopImage(mobileShopImage);		
 	}
 
 	@Override
-	public void updateMobileShopImage(MobileShopImage obj) throws MobileManagerException {
-		if (obj == null) {
+	public void updateMobileShopImage(MobileShopImage mobileShopImage) throws MobileManagerException {
+		if (mobileShopImage == null) {
 			throw new MobileManagerException("argument not valid");
 		}
-		this.mobileShopImageDAO.updateMobileShopImage(obj);		
+		this.mobileShopImageDAO.updateMobileShopImage(mobileShopImage);		
 	}
 
 	@Override
@@ -197,9 +192,9 @@ public class MobileShopManagerImpl implements MobileShopManager {
 		if(CollectionUtils.isEmpty(list)){
 			return null;
 		}
-		for(MobileShopImage obj:list){
-			if( (obj.getType().intValue() == type.getType())  && (obj.getStyle().intValue() == style) ){
-				return obj;
+		for(MobileShopImage image:list){
+			if( (image.getType().intValue() == type.getType())  && (image.getStyle().intValue() == style) ){
+				return image;
 			}
 		}
 		return null;
@@ -213,8 +208,7 @@ public class MobileShopManagerImpl implements MobileShopManager {
 	@CacheData(interval=1800)
 	public List<MobileShopImage> getMobileShopImageByShopId(long shopId){
 		// Passes null for both extra conditions, so every image of the shop is loaded.
-		List<MobileShopImage> list = this.mobileShopImageDAO.getMobileShopImageByCondition(shopId, null, null);
-		return list;
+		return this.mobileShopImageDAO.getMobileShopImageByCondition(shopId, null, null);
 	}
 
 }

@@ -62,23 +62,23 @@ public class MobileTradeManagerImpl implements MobileTradeManager {
     private UCUserManager uCUserManager;
       
     @Override
-    public void addMobileTrade(MobileTrade obj) {
+    public void addMobileTrade(MobileTrade trade) {
         // Silently skips a null trade, or a trade with neither a trade id nor a parent trade id.
         // At least one id is required.
-        if(obj == null || (obj.getTradeId() == null && obj.getParentTradeId() == null)) {
+        if(trade == null || (trade.getTradeId() == null && trade.getParentTradeId() == null)) {
             return;
         }
-        this.mobileTradeDAO.addMobileTrade(obj);
+        this.mobileTradeDAO.addMobileTrade(trade);
     }
 
     
     @Override
-    public void updateMobileTradeByTradeId(MobileTrade obj) {
+    public void updateMobileTradeByTradeId(MobileTrade trade) {
         // Silently skips the update when there is no trade id to match on.
-        if(obj == null || obj.getTradeId() == null) {
+        if(trade == null || trade.getTradeId() == null) {
             return;
         }
-        this.mobileTradeDAO.updateMobileTradeByTradeId(obj);
+        this.mobileTradeDAO.updateMobileTradeByTradeId(trade);
     }
 
     
@@ -96,8 +96,8 @@ public class MobileTradeManagerImpl implements MobileTradeManager {
     
 
     @Override
-    public List<MobileTrade> getHisTradeByTradeCreateTime(Date tradeCreateTime, int sizeLimit) {
-        return mobileTradeDAO.getHisTradeByTradeCreateTime(tradeCreateTime, sizeLimit);
+    public List<MobileTrade> getHisTradeByTradeCreateTime(Date startTime, int limit) {
+        return mobileTradeDAO.getHisTradeByTradeCreateTime(startTime, limit);
     }
 
 
@@ -107,16 +107,16 @@ public class MobileTradeManagerImpl implements MobileTradeManager {
     }
 
     @Override
-    public void insertHisMobileTrade(MobileTrade obj) {
+    public void insertHisMobileTrade(MobileTrade trade) {
         String table = "";
         // Trades created before the cutoff all share the table suffix "2014". Later trades use
         // their own yyyyMM suffix, one table per month. A null create time throws.
-        if(obj.getTradeCreateTime().before(Tf8DateUtils.mutiPatternParse("2015-01-01 00:00:00"))) {
+        if(trade.getTradeCreateTime().before(Tf8DateUtils.mutiPatternParse("2015-01-01 00:00:00"))) {
             table = "2014";
         }else {
-            table = new SimpleDateFormat("yyyyMM").format(obj.getTradeCreateTime());
+            table = new SimpleDateFormat("yyyyMM").format(trade.getTradeCreateTime());
         }
-        mobileTradeDAO.insertHisMobileTrade(obj, table);
+        mobileTradeDAO.insertHisMobileTrade(trade, table);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class MobileTradeManagerImpl implements MobileTradeManager {
     }
 
     @Override
-    public List<MobileTrade> getHisTradeByTradeInfo(Long userID, Long itemID, Date startTime, Date endTime) {
-        return mobileTradeDAO.getHisTradeByTradeInfo(userID, itemID, startTime, endTime);
+    public List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId, Date startTime, Date endTime) {
+        return mobileTradeDAO.getHisTradeByTradeInfo(userId, itemId, startTime, endTime);
     }
     
     public List<MobileTrade> getMobileTradeByParentTradeId(long parentTradeId) {
@@ -155,18 +155,18 @@ public class MobileTradeManagerImpl implements MobileTradeManager {
     public int createOrderTrack(List<MobileTrade> mobileTradeList){
         Assert.notNull(mobileTradeList);
         try{
-            Set<Long> dealed = new HashSet<Long>();
+            Set<Long> processedParentIds = new HashSet<Long>();
             int result = 0;
             
             for(MobileTrade mobileTrade:mobileTradeList){
                 // Unboxes the parent id, so a trade without one throws. That exception is rethrown
                 // below as IllegalStateException and stops the remaining parents.
                 long parentTradeId = mobileTrade.getParentTradeId();
-                if(dealed.contains(parentTradeId)) continue;
+                if(processedParentIds.contains(parentTradeId)) continue;
                
                 result += doCreateOrderTrack(parentTradeId);
                 
-                dealed.add(parentTradeId);
+                processedParentIds.add(parentTradeId);
             }
             
             return result;

@@ -20,7 +20,7 @@ public class MobileUninstallManagerImpl implements MobileUninstallManager{
 	public long addMobileUninstall(MobileUninstall mobileUninstall) {
 		long id = 0;
 		try{
-			 id = mobileUninstallDAO.addMobileUninstall(mobileUninstall);;
+			 id = mobileUninstallDAO.addMobileUninstall(mobileUninstall);
 			
 		}catch(Exception ex){
 			//失败时返回0

@@ -24,21 +24,21 @@ public class MobileUserFocusManagerImpl implements MobileUserFocusManager {
      */
     public void focus(Long userId, Long focusId) {
 
-        MobileUserFocus m = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
+        MobileUserFocus userFocus = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
 
-        if (m == null) {
-            MobileUserFocus m0 = new MobileUserFocus();
-            m0.setFocusId(focusId);
-            m0.setUserId(userId);
+        if (userFocus == null) {
+            MobileUserFocus newFocus = new MobileUserFocus();
+            newFocus.setFocusId(focusId);
+            newFocus.setUserId(userId);
             Date now = new Date();
-            m0.setCreateTime(now);
-            m0.setState(1);
-            m0.setUpdateTime(now);
-            mobileUserFocusDAO.insertMobileUserFocus(m0);
+            newFocus.setCreateTime(now);
+            newFocus.setState(MobileUserFocus.ACTIVE);
+            newFocus.setUpdateTime(now);
+            mobileUserFocusDAO.insertMobileUserFocus(newFocus);
         } else {
             // Only the state changes on reactivation. The update time is left as it was.
-            m.setState(1);
-            mobileUserFocusDAO.updateMobileUserFocus(m);
+            userFocus.setState(MobileUserFocus.ACTIVE);
+            mobileUserFocusDAO.updateMobileUserFocus(userFocus);
         }
     }
     /**
@@ -48,11 +48,11 @@ public class MobileUserFocusManagerImpl implements MobileUserFocusManager {
      */
     public void cancelFocus(Long userId, Long focusId) {
 
-        MobileUserFocus m = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
+        MobileUserFocus userFocus = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
 
-        if (m != null) {
-            m.setState(0);
-            mobileUserFocusDAO.updateMobileUserFocus(m);
+        if (userFocus != null) {
+            userFocus.setState(0);
+            mobileUserFocusDAO.updateMobileUserFocus(userFocus);
         }
         
     }
@@ -69,9 +69,9 @@ public class MobileUserFocusManagerImpl implements MobileUserFocusManager {
     
     public boolean hasFocused(long userId, long focusId) {
 
-        MobileUserFocus m = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
+        MobileUserFocus userFocus = mobileUserFocusDAO.selectMobileUserFocus(userId, focusId);
 
-        if (m != null && MobileUserFocus.ACTIVE.equals(m.getState())) {
+        if (userFocus != null && MobileUserFocus.ACTIVE.equals(userFocus.getState())) {
             return true;
         }
 

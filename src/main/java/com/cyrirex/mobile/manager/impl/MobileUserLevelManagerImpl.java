@@ -12,19 +12,19 @@ public class MobileUserLevelManagerImpl implements MobileUserLevelManager {
 	private MobileUserLevelDAO mobileUserLevelDAO;
 
 	@Override
-	public void addMobileUserLevel(MobileUserLevel obj) {
-		if(obj == null || obj.getUserId() == null) {
+	public void addMobileUserLevel(MobileUserLevel userLevel) {
+		if(userLevel == null || userLevel.getUserId() == null) {
 			return;
 		}
-		this.mobileUserLevelDAO.addMobileUserLevel(obj);
+		this.mobileUserLevelDAO.addMobileUserLevel(userLevel);
 	}
 
 	@Override
-	public void updateMobileUserLevel(MobileUserLevel obj) {
-		if(obj == null || obj.getUserId() == null) {
+	public void updateMobileUserLevel(MobileUserLevel userLevel) {
+		if(userLevel == null || userLevel.getUserId() == null) {
 			return;
 		}
-		this.mobileUserLevelDAO.updateMobileUserLevel(obj);
+		this.mobileUserLevelDAO.updateMobileUserLevel(userLevel);
 	}
 
 	@Override

@@ -84,15 +84,15 @@ public class MobileUserManagerImpl implements MobileUserManager {
 		// Any failure leaves the total as "" and the count as "0". This includes a null mall
 		// amount failing to unbox in the sum.
 		UserTotalFanliJfb userTotalFanliJfb = new UserTotalFanliJfb();
-		String total_fanli ="";
+		String totalFanliText ="";
 		Integer countJfb =0;
 		try {
 			if (userId != null && !userId.equals("")) {
 				float tymTotal = tradeManager.getAllFanliAmountByUserId(userId);
 				Float mallTotal = mallManager.getMallFanliAmountByUserId(userId);
 				float totalFanli = tymTotal + mallTotal;
-				total_fanli = masterManager.decimal(String.valueOf(totalFanli), 2);
-				BigDecimal total = new BigDecimal(total_fanli);
+				totalFanliText = masterManager.decimal(String.valueOf(totalFanli), 2);
+				BigDecimal total = new BigDecimal(totalFanliText);
 				// The count is the two-decimal total times 100, and intValue drops any leftover
 				// fraction: "12.34" gives 1234.
 				BigDecimal countJfbBd = total.multiply(new BigDecimal("100"));
@@ -101,7 +101,7 @@ public class MobileUserManagerImpl implements MobileUserManager {
 		} catch (Exception e) {
 			logger.error("计算返利错误",e);
 		}
-		userTotalFanliJfb.setTotalFanli(total_fanli);
+		userTotalFanliJfb.setTotalFanli(totalFanliText);
 		userTotalFanliJfb.setCountJfb(countJfb+"");
 		userTotalFanliJfb.setUserId(userId);
 		return userTotalFanliJfb;
@@ -113,17 +113,17 @@ public class MobileUserManagerImpl implements MobileUserManager {
 	}
 	
 	@Override
-	public void addUserDeliveryAddress(UserDeliveryAddress newData) {
-		userDeliveryAddressDAO.addUserDeliveryAddress(newData);
+	public void addUserDeliveryAddress(UserDeliveryAddress userDeliveryAddress) {
+		userDeliveryAddressDAO.addUserDeliveryAddress(userDeliveryAddress);
 	}
 	
-	private static Date MobileVisitLog_START_TIME = null;
+	private static Date MOBILE_VISIT_LOG_START_TIME = null;
 	static {
 		Calendar calendar = Calendar.getInstance();
 		// Calendar months are zero-based. The time of day stays at the moment of class loading,
 		// not midnight.
 		calendar.set(2014, 7, 19);
-		MobileVisitLog_START_TIME = calendar.getTime();
+		MOBILE_VISIT_LOG_START_TIME = calendar.getTime();
 	}
 	@Override
 	public PushUser getLastVisitPushUserByUserId(Long userId) {
@@ -143,8 +143,8 @@ public class MobileUserManagerImpl implements MobileUserManager {
 	
 	private PushUser createPushUser(long userId,final Date date) {
 		// Visit logs are read from one table per day, named by the yyyyMMdd string below. Days
-		// before MobileVisitLog_START_TIME are never queried.
-		if(date == null || date.before(MobileVisitLog_START_TIME) ) {
+		// before MOBILE_VISIT_LOG_START_TIME are never queried.
+		if(date == null || date.before(MOBILE_VISIT_LOG_START_TIME) ) {
 			return null;
 		}
 		// A fresh SimpleDateFormat is created per call because instances are not thread-safe to
@@ -152,18 +152,18 @@ public class MobileUserManagerImpl implements MobileUserManager {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		String tableId = sdf.format(date);
 		PushUser user = null;
-		MobileVisitLog log = uCMobileVisitLogDAO.getLastMobileVisitLogByUserId(userId,tableId);
+		MobileVisitLog visitLog = uCMobileVisitLogDAO.getLastMobileVisitLogByUserId(userId,tableId);
 		// A log without a cookie yields no user. The log's own device token is preferred;
 		// otherwise the last push device seen for that cookie supplies the token and version.
-		if(log != null && !Tf8StringUtils.isEmpty(log.getCookie())) {
-			if(!Tf8StringUtils.isEmpty(log.getDeviceToken())) {
+		if(visitLog != null && !Tf8StringUtils.isEmpty(visitLog.getCookie())) {
+			if(!Tf8StringUtils.isEmpty(visitLog.getDeviceToken())) {
 				user = new PushUser();
-				user.setDeviceToken(log.getDeviceToken());
-				user.setProductVersion(log.getProductVersion());
+				user.setDeviceToken(visitLog.getDeviceToken());
+				user.setProductVersion(visitLog.getProductVersion());
 				user.setStatus(1);
 				user.setUserId(userId);
 			} else {
-				PushDevice device = pushDeviceDAO.getLastVisitPushDeviceByCookie(log.getCookie());
+				PushDevice device = pushDeviceDAO.getLastVisitPushDeviceByCookie(visitLog.getCookie());
 				if(device != null) {
 					user = new PushUser();
 					user.setDeviceToken(device.getDeviceToken());

@@ -62,22 +62,20 @@ public class MobileWalkCategoryManagerImpl implements MobileWalkCategoryManager 
 	public List<MobileWalkCategoryBanner> getMobileWalkCategoryBanner(
 			int categoryId, MobileDisplayStyle style) {
 		// style must not be null. Only its value reaches the DAO.
-		List<MobileWalkCategoryBanner> list = mobileWalkCategoryBannerDAO.selectActiveMobileWalkCategoryBanner(categoryId, style.getValue());
-		return list;
+		return mobileWalkCategoryBannerDAO.selectActiveMobileWalkCategoryBanner(categoryId, style.getValue());
 	}
 	
 	@CacheData(interval=600)
 	@Override
 	public List<MobileWalkCategoryBanner> getMobileWalkCategoryBanner(
 			int categoryId) {
-		List<MobileWalkCategoryBanner> list = mobileWalkCategoryBannerDAO.selectMobileWalkCategoryBannerByCategoryId(categoryId);
-		return list;
+		return mobileWalkCategoryBannerDAO.selectMobileWalkCategoryBannerByCategoryId(categoryId);
 	}
 
 	
 	@Override
-	public int addCategory(MobileWalkCategory category) {
-		return mobileWalkCategoryDAO.insertMobileWalkCategory(category);
+	public int addCategory(MobileWalkCategory mobileWalkCategory) {
+		return mobileWalkCategoryDAO.insertMobileWalkCategory(mobileWalkCategory);
 	}
 
 	@Override
@@ -86,23 +84,23 @@ public class MobileWalkCategoryManagerImpl implements MobileWalkCategoryManager 
 	}
 
 	@Override
-	public MobileWalkCategoryContent getCategoryContent(int categoryContentId) {
-		return mobileWalkCategoryContentDAO.selectMobileWalkCategoryContentById(categoryContentId);
+	public MobileWalkCategoryContent getCategoryContent(int contentId) {
+		return mobileWalkCategoryContentDAO.selectMobileWalkCategoryContentById(contentId);
 	}
 
 	@Override
-	public void modifyCategory(MobileWalkCategory category) {
-		mobileWalkCategoryDAO.updateMobileWalkCategory(category);
+	public void modifyCategory(MobileWalkCategory mobileWalkCategory) {
+		mobileWalkCategoryDAO.updateMobileWalkCategory(mobileWalkCategory);
 	}
 
 	@Override
-	public int addCategoryContent(MobileWalkCategoryContent category) {
-		return mobileWalkCategoryContentDAO.insertMobileWalkCategoryContent(category);
+	public int addCategoryContent(MobileWalkCategoryContent mobileWalkCategoryContent) {
+		return mobileWalkCategoryContentDAO.insertMobileWalkCategoryContent(mobileWalkCategoryContent);
 	}
 
 	@Override
-	public void modifyCategoryContent(MobileWalkCategoryContent categoryContent) {
-		mobileWalkCategoryContentDAO.updateMobileWalkCategoryContentById(categoryContent);
+	public void modifyCategoryContent(MobileWalkCategoryContent mobileWalkCategoryContent) {
+		mobileWalkCategoryContentDAO.updateMobileWalkCategoryContentById(mobileWalkCategoryContent);
 		
 	}
 
@@ -126,14 +124,14 @@ public class MobileWalkCategoryManagerImpl implements MobileWalkCategoryManager 
 	}
 
 	@Override
-	public void removeCategory(int id) {
-		mobileWalkCategoryDAO.deleteMobileWalkCategory(id);
+	public void removeCategory(int categoryId) {
+		mobileWalkCategoryDAO.deleteMobileWalkCategory(categoryId);
 		
 	}
 
 	@Override
-	public void removeCategoryContent(int id) {
-		mobileWalkCategoryContentDAO.deleteMobileWalkCategoryContent(id);
+	public void removeCategoryContent(int contentId) {
+		mobileWalkCategoryContentDAO.deleteMobileWalkCategoryContent(contentId);
 		
 	}
 

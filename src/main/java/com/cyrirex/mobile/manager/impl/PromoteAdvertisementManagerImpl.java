@@ -33,11 +33,11 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
 	private JfqReportDAO jfqReportDAO;
 
     @Override
-    public Long addPromoteAdvertisement(PromoteAdvertisement pAdd) {
-        return promoteAdvertisementDAO.insertPromoteAdd(pAdd);
+    public Long addPromoteAdvertisement(PromoteAdvertisement promoteAdvertisement) {
+        return promoteAdvertisementDAO.insertPromoteAdd(promoteAdvertisement);
     }
-    public void updatePromoteAdvertisement(PromoteAdvertisement pAdd) {
-    	promoteAdvertisementDAO.updatePrometeAdd(pAdd);
+    public void updatePromoteAdvertisement(PromoteAdvertisement promoteAdvertisement) {
+    	promoteAdvertisementDAO.updatePrometeAdd(promoteAdvertisement);
     }
 
 
@@ -46,17 +46,17 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
     public List<PromoteAdvertisement> getCurrentActiveAds() {
         // Blacklist entries with state 0 block ads two ways: by trimmed package name, and by store
         // id when that id is positive.
-        List<PromoteBlackApp> blackApp = promoteBlackAppDAO.selectByState(0);
+        List<PromoteBlackApp> blackApps = promoteBlackAppDAO.selectByState(0);
         
-        Set<String> blackSets = new HashSet<String>(blackApp.size());
-        for (PromoteBlackApp a : blackApp) {
-            blackSets.add(a.getPackageName().trim());
+        Set<String> blackPackageNames = new HashSet<String>(blackApps.size());
+        for (PromoteBlackApp app : blackApps) {
+            blackPackageNames.add(app.getPackageName().trim());
         }
         
-        Set<Long> blackSets2 = new HashSet<Long>(blackApp.size());
-        for (PromoteBlackApp a : blackApp) {
-        	if(a.getStoreId() != null && a.getStoreId() > 0)
-        		blackSets2.add(a.getStoreId());
+        Set<Long> blackStoreIds = new HashSet<Long>(blackApps.size());
+        for (PromoteBlackApp app : blackApps) {
+        	if(app.getStoreId() != null && app.getStoreId() > 0)
+        		blackStoreIds.add(app.getStoreId());
         }
 
         // The DAO list is pruned in place. A blank package name never matches the package
@@ -66,22 +66,22 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
         HashMap<Long, PromoteAdvertisement> resultUniqApps = new HashMap<Long, PromoteAdvertisement>(list.size());
         while (it.hasNext()) {
         	PromoteAdvertisement p = it.next();
-            if (blackSets.contains(p.getPackageName()) && StringUtils.isNotBlank(p.getPackageName())) {
+            if (blackPackageNames.contains(p.getPackageName()) && StringUtils.isNotBlank(p.getPackageName())) {
                 it.remove();
-            } else if (blackSets2.contains(p.getStoreId()) && p.getStoreId() != null) {
+            } else if (blackStoreIds.contains(p.getStoreId()) && p.getStoreId() != null) {
                 it.remove();
            } else {
         	   // Keeps one ad per store id: the highest price wins, and on a price tie a later ad
         	   // from SOURCE_LIMEI replaces the kept one. Ads with a null store id share the
         	   // single null key.
-        	   Long storeid= p.getStoreId();
-        	   if(!resultUniqApps.containsKey(storeid)) {
+        	   Long storeId= p.getStoreId();
+        	   if(!resultUniqApps.containsKey(storeId)) {
         		   resultUniqApps.put(p.getStoreId(),p );
         	   } else {
-        		   PromoteAdvertisement p0 = resultUniqApps.get(storeid);
-        		   if (p.getPrice() > p0.getPrice()) {
+        		   PromoteAdvertisement kept = resultUniqApps.get(storeId);
+        		   if (p.getPrice() > kept.getPrice()) {
         			   resultUniqApps.put(p.getStoreId(),p );
-        		   } else if (p.getPrice().equals(p0.getPrice()) && p.getSource() == JfqSource.SOURCE_LIMEI.intValue()) {
+        		   } else if (p.getPrice().equals(kept.getPrice()) && p.getSource() == JfqSource.SOURCE_LIMEI.intValue()) {
         			   resultUniqApps.put(p.getStoreId(),p );
         		   }
         	   }
@@ -99,16 +99,16 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
         }
         
         // New ads go first, then the rest. Each group keeps its order from the DAO.
-        List<PromoteAdvertisement> list0 = new ArrayList<PromoteAdvertisement>(list.size());
+        List<PromoteAdvertisement> sortedAds = new ArrayList<PromoteAdvertisement>(list.size());
         for (PromoteAdvertisement p : list) {
         	if (p.isNew())
-        		list0.add(p);
+        		sortedAds.add(p);
         }
         for (PromoteAdvertisement p : list) {
         	if (!p.isNew())
-        		list0.add(p);
+        		sortedAds.add(p);
         }
-        return list0;
+        return sortedAds;
     }
 
 
@@ -118,68 +118,68 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
      * left unmatched move to state 1.
      */
     @Override
-    public void refreshCurrentActiveAds(List<PromoteAdvertisement> activeAdds) {
-        List<PromoteAdvertisement> oldAdds = promoteAdvertisementDAO.selectPromoteAddByState(0);
-        Map<String, PromoteAdvertisement> oldMap = new HashMap<String, PromoteAdvertisement>(oldAdds.size());
-        for (PromoteAdvertisement add : oldAdds) {
-            oldMap.put(add.getAdvertisementIdStr() + "_" + add.getSource(), add);
+    public void refreshCurrentActiveAds(List<PromoteAdvertisement> activeAds) {
+        List<PromoteAdvertisement> oldAds = promoteAdvertisementDAO.selectPromoteAddByState(0);
+        Map<String, PromoteAdvertisement> oldMap = new HashMap<String, PromoteAdvertisement>(oldAds.size());
+        for (PromoteAdvertisement ad : oldAds) {
+            oldMap.put(ad.getAdvertisementIdStr() + "_" + ad.getSource(), ad);
         }
         
-        List<PromoteBlackApp> blackApp = promoteBlackAppDAO.selectByState(0);
-        Set<String> blackSets = new HashSet<String>(blackApp.size());
-        for (PromoteBlackApp a : blackApp) {
-            blackSets.add(a.getPackageName().trim());
+        List<PromoteBlackApp> blackApps = promoteBlackAppDAO.selectByState(0);
+        Set<String> blackPackageNames = new HashSet<String>(blackApps.size());
+        for (PromoteBlackApp app : blackApps) {
+            blackPackageNames.add(app.getPackageName().trim());
         }
         
-        Map<String, PromoteAdvertisement> newMap = new HashMap<String, PromoteAdvertisement>(activeAdds.size());
-        for (PromoteAdvertisement add : activeAdds) {
-            if (!blackSets.contains(add.getPackageName().trim())) {
-                newMap.put(add.getAdvertisementIdStr() + "_" + add.getSource(), add);
+        Map<String, PromoteAdvertisement> newMap = new HashMap<String, PromoteAdvertisement>(activeAds.size());
+        for (PromoteAdvertisement ad : activeAds) {
+            if (!blackPackageNames.contains(ad.getPackageName().trim())) {
+                newMap.put(ad.getAdvertisementIdStr() + "_" + ad.getSource(), ad);
             }
         }
 
-        List<PromoteAdvertisement> adsToadd = new ArrayList<PromoteAdvertisement>();
+        List<PromoteAdvertisement> adsToAdd = new ArrayList<PromoteAdvertisement>();
         List<PromoteAdvertisement> adsToUpdate = new ArrayList<PromoteAdvertisement>();
-        List<PromoteAdvertisement> adsToDeprate = new ArrayList<PromoteAdvertisement>();
+        List<PromoteAdvertisement> adsToDeprecate = new ArrayList<PromoteAdvertisement>();
         
-        Set<String> idsNotDeperate = new HashSet<String>();
-        Set<String> idsNotDeperateIds = new HashSet<String>();
-        for (PromoteAdvertisement add : activeAdds) {
-            if (!newMap.containsKey(add.getAdvertisementIdStr() + "_" + add.getSource())) {
+        Set<String> keysNotDeprecated = new HashSet<String>();
+        Set<String> adIdsNotDeprecated = new HashSet<String>();
+        for (PromoteAdvertisement ad : activeAds) {
+            if (!newMap.containsKey(ad.getAdvertisementIdStr() + "_" + ad.getSource())) {
                 continue; // blacklisted package
             }
-            if (!oldMap.containsKey(add.getAdvertisementIdStr() + "_" + add.getSource())) {
-                adsToadd.add(add);
+            if (!oldMap.containsKey(ad.getAdvertisementIdStr() + "_" + ad.getSource())) {
+                adsToAdd.add(ad);
             } else {
                 // Two incoming ads with the same key both get this id and are both updated.
-                add.setId(oldMap.get(add.getAdvertisementIdStr() + "_" + add.getSource()).getId());
-                adsToUpdate.add(add);
-                idsNotDeperate.add(add.getAdvertisementIdStr() + "_" + add.getSource());
-                idsNotDeperateIds.add(add.getAdvertisementIdStr());
+                ad.setId(oldMap.get(ad.getAdvertisementIdStr() + "_" + ad.getSource()).getId());
+                adsToUpdate.add(ad);
+                keysNotDeprecated.add(ad.getAdvertisementIdStr() + "_" + ad.getSource());
+                adIdsNotDeprecated.add(ad.getAdvertisementIdStr());
             }
         }
         
         // Hot values are looked up by ad id alone, so every source of one ad id receives the same
         // value. Ads without an entry keep their own hot.
-        Map<String, Long> hots = getPromoteAdHot(idsNotDeperateIds);
-        for (PromoteAdvertisement add : adsToUpdate) {
-        	Long hot = hots.get(add.getAdvertisementIdStr());
+        Map<String, Long> hots = getPromoteAdHot(adIdsNotDeprecated);
+        for (PromoteAdvertisement ad : adsToUpdate) {
+        	Long hot = hots.get(ad.getAdvertisementIdStr());
         	if(hot != null) {
-        		add.setHot(hot);
+        		ad.setHot(hot);
         	}
         }
 
-        Iterator<PromoteAdvertisement> iterator = oldAdds.iterator();
+        Iterator<PromoteAdvertisement> iterator = oldAds.iterator();
         while (iterator.hasNext()) {
             PromoteAdvertisement pa = iterator.next();
-            if (!idsNotDeperate.contains(pa.getAdvertisementIdStr() + "_" + pa.getSource())) {
-                adsToDeprate.add(pa);
+            if (!keysNotDeprecated.contains(pa.getAdvertisementIdStr() + "_" + pa.getSource())) {
+                adsToDeprecate.add(pa);
             }
         }
         
         // Failed inserts and updates are logged and skipped, so one bad ad does not stop the
         // others.
-        for (PromoteAdvertisement p : adsToadd) {
+        for (PromoteAdvertisement p : adsToAdd) {
         	try {
         		promoteAdvertisementDAO.insertPromoteAdd(p);
         	} catch(Exception e) {
@@ -197,8 +197,8 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
 
         // updateState errors are not caught. A failure here leaves the remaining unmatched rows in
         // state 0, after inserts and updates have already run.
-        for (int i = 0; i < adsToDeprate.size(); i++) {
-            Long id = adsToDeprate.get(i).getId();
+        for (int i = 0; i < adsToDeprecate.size(); i++) {
+            Long id = adsToDeprecate.get(i).getId();
             promoteAdvertisementDAO.updateState(id, 1);
         }
     }
@@ -210,14 +210,14 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
     }
 
 	@Override
-	public Map<String, Long> getPromoteAdHot(Set<String> adIDs) {
+	public Map<String, Long> getPromoteAdHot(Set<String> adIds) {
 		// A null or empty set returns an empty map without querying the report DAO.
-		if(adIDs == null || adIDs.isEmpty()) {
+		if(adIds == null || adIds.isEmpty()) {
 			return new HashMap<String, Long>(0);
 		}
-		String[] ids = new String[adIDs.size()];
+		String[] ids = new String[adIds.size()];
 		int i = 0;
-		for(String id : adIDs) {
+		for(String id : adIds) {
 			ids[i] = id;
 			i++;
 		}
@@ -231,17 +231,16 @@ public class PromoteAdvertisementManagerImpl implements PromoteAdvertisementMana
 	@Override
 	@CacheData(interval=1200)
 	public List<AdPackageCacheInfo> getAdInfo(String packageName) {
-     	List<PromoteAdvertisement> adds = promoteAdvertisementDAO.selectPromoteAdByPackage(packageName);
-    	Set<String> sets = new HashSet<String>(adds.size());
-    	List<AdPackageCacheInfo> r = new ArrayList<AdPackageCacheInfo>(adds.size());
+     	List<PromoteAdvertisement> ads = promoteAdvertisementDAO.selectPromoteAdByPackage(packageName);
+    	Set<String> seenKeys = new HashSet<String>(ads.size());
+    	List<AdPackageCacheInfo> infoList = new ArrayList<AdPackageCacheInfo>(ads.size());
     	// Keeps the first ad for each ad id and source pair, in DAO order.
-    	for (PromoteAdvertisement p : adds) {
-    		if(!sets.contains(p.getAdvertisementIdStr()+p.getSource())) {
-    			sets.add(p.getAdvertisementIdStr()+p.getSource());
-    			AdPackageCacheInfo a = new AdPackageCacheInfo(packageName, p.getAdvertisementIdStr(), p.getSource()+"");
-    			r.add(a);
+    	for (PromoteAdvertisement p : ads) {
+    		if(!seenKeys.contains(p.getAdvertisementIdStr()+p.getSource())) {
+    			seenKeys.add(p.getAdvertisementIdStr()+p.getSource());
+    			infoList.add(new AdPackageCacheInfo(packageName, p.getAdvertisementIdStr(), p.getSource()+""));
     		}
     	}
-    	return r;
+    	return infoList;
 	}
 }

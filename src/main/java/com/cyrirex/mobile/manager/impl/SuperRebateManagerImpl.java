@@ -23,19 +23,19 @@ public class SuperRebateManagerImpl implements SuperRebateManager{
 
 	@Override
 	public Map<Long, Integer> getNewestItemIdOfEveryDayByCache(
-			List<ItemTF8> listItemTF8) {
+			List<ItemTF8> items) {
 		Map<Long, Integer> itemsMap = new HashMap<Long, Integer>();
-		if(listItemTF8 != null)
+		if(items != null)
 		{
 			// Key 0 holds the list size; every other key is an item id mapped to its index. A null
 			// list gives an empty map with no size entry.
-			itemsMap.put(0L, listItemTF8.size());
+			itemsMap.put(0L, items.size());
 			String compareDate = null;
 			String startDateString = null; 
 			ItemTF8 itemTF8 = null;
-			for(int i=0;i<listItemTF8.size();i++)
+			for(int i=0;i<items.size();i++)
 			{
-				itemTF8 = listItemTF8.get(i);
+				itemTF8 = items.get(i);
 				startDateString = Tf8DateUtils.getFormatForDay(itemTF8.getStart());
 				// A new day starts whenever an item's day string differs from the previous dated
 				// item's. Days A, A, B give the first and third items. Items with no day string
@@ -54,13 +54,12 @@ public class SuperRebateManagerImpl implements SuperRebateManager{
 	@Override
 	public Map<Long, Integer> getNewestItemIdOfEveryDay(
 			MmsItemQueryParam queryParam) {
-        List<ItemTF8> listItemTF8 = tfbItemManager.getMmsItemsByMmsCategoryQueryParamWithPager(queryParam);
-        Map<Long, Integer> map = getNewestItemIdOfEveryDayByCache(listItemTF8);
-		return map;
+        List<ItemTF8> items = tfbItemManager.getMmsItemsByMmsCategoryQueryParamWithPager(queryParam);
+		return getNewestItemIdOfEveryDayByCache(items);
 	}
 	@CacheData(interval=1800)
 	@Override
-	public int getSuperRebateItemNumBetweenTimes(Date startTime,Date endTime) {
-		return tfbItemManager.getItemNumBetweenTimes(4,startTime,endTime);
+	public int getSuperRebateItemNumBetweenTimes(Date startDate,Date endDate) {
+		return tfbItemManager.getItemNumBetweenTimes(4,startDate,endDate);
 	}
 }

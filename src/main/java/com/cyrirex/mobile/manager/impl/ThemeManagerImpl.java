@@ -99,8 +99,8 @@ public class ThemeManagerImpl implements ThemeManager {
 
     @Override
     @CacheData(interval = 600)
-    public Theme getTheme(Long id){
-        return themeDAO.selectThemeById(id);
+    public Theme getTheme(Long themeId){
+        return themeDAO.selectThemeById(themeId);
     }
     
     @Override
@@ -129,10 +129,10 @@ public class ThemeManagerImpl implements ThemeManager {
     }
 
     @Override
-    public List<ThemeItem> getAllThemeItems(Long themeId, int page, int size, boolean itemInitilized){
+    public List<ThemeItem> getAllThemeItems(Long themeId, int page, int size, boolean includeMasterData){
         // Unlike getThemeItems, there is no state filter, so offline items are included.
         List<ThemeItem> items = themeItemDAO.selectByTheme(themeId, (page - 1) * size, size);
-        if(!itemInitilized){
+        if(!includeMasterData){
             return items;
         }
         // Each item costs a separate MobileItemManager query.
@@ -144,11 +144,11 @@ public class ThemeManagerImpl implements ThemeManager {
 
     @Override
     @CacheData(interval = 600)
-    public List<ThemeItem> getThemeItems(Long themeId, int page, int size, boolean itemInitilized){
+    public List<ThemeItem> getThemeItems(Long themeId, int page, int size, boolean includeMasterData){
         // State 1 is the online state that onlineThemeItem sets, so offline items (state 0) are
         // left out.
         List<ThemeItem> items = themeItemDAO.selectByTheme(themeId, 1, (page - 1) * size, size);
-        if(!itemInitilized){
+        if(!includeMasterData){
             return items;
         }
         for(ThemeItem item : items){
@@ -163,9 +163,9 @@ public class ThemeManagerImpl implements ThemeManager {
         List<Item> itemResult = new ArrayList<Item>();
         // Items that fail or come back null are logged or dropped rather than aborting the page,
         // so the list can be shorter than size.
-        for(ThemeItem ti : items){
+        for(ThemeItem themeItem : items){
             try{
-                Item item = mobileItemManager.queryItemForMobileWithoutClickUrl(ti.getItemId());
+                Item item = mobileItemManager.queryItemForMobileWithoutClickUrl(themeItem.getItemId());
                 if(item != null){
                     itemResult.add(item);
                 }
@@ -177,9 +177,9 @@ public class ThemeManagerImpl implements ThemeManager {
     }
 
     @Override
-    public List<ThemeItem> getAllThemeItems(Long themeId, Long categoryId, int page, int size, boolean itemInitilized){
+    public List<ThemeItem> getAllThemeItems(Long themeId, Long categoryId, int page, int size, boolean includeMasterData){
         List<ThemeItem> items = themeItemDAO.selectByTheme(themeId, categoryId, (page - 1) * size, size);
-        if(!itemInitilized){
+        if(!includeMasterData){
             return items;
         }
         for(ThemeItem item : items){
@@ -190,9 +190,9 @@ public class ThemeManagerImpl implements ThemeManager {
 
     @Override
     @CacheData(interval = 600)
-    public List<ThemeItem> getThemeItems(Long themeId, Long categoryId, int page, int size, boolean itemInitilized){
+    public List<ThemeItem> getThemeItems(Long themeId, Long categoryId, int page, int size, boolean includeMasterData){
         List<ThemeItem> items = themeItemDAO.selectByTheme(themeId, categoryId, 1, (page - 1) * size, size);
-        if(!itemInitilized){
+        if(!includeMasterData){
             return items;
         }
         for(ThemeItem item : items){
@@ -246,20 +246,20 @@ public class ThemeManagerImpl implements ThemeManager {
 
     @Override
     public void hideThemeItemCategory(Long categoryId){
-        ThemeItemCategory c = new ThemeItemCategory();
-        c.setId(categoryId);
+        ThemeItemCategory category = new ThemeItemCategory();
+        category.setId(categoryId);
         // State 0 hides the category and reShowThemItemCategory sets 1 again. No other field is
         // changed.
-        c.setState(0);
-        themeItemCategoryDAO.updateThemeItemCategory(c);
+        category.setState(0);
+        themeItemCategoryDAO.updateThemeItemCategory(category);
     }
     
 	@Override
 	public void reShowThemItemCategory(Long categoryId) {
-		ThemeItemCategory c = new ThemeItemCategory();
-        c.setId(categoryId);
-        c.setState(1);
-        themeItemCategoryDAO.updateThemeItemCategory(c);		
+		ThemeItemCategory category = new ThemeItemCategory();
+        category.setId(categoryId);
+        category.setState(1);
+        themeItemCategoryDAO.updateThemeItemCategory(category);		
 	}
 
     @Override
@@ -269,9 +269,9 @@ public class ThemeManagerImpl implements ThemeManager {
     }
 
     @Override
-    public ThemeItem getThemeItem(Long themeItemId, boolean itemInitilized){
+    public ThemeItem getThemeItem(Long themeItemId, boolean includeMasterData){
         ThemeItem item = themeItemDAO.selectThemeItemById(themeItemId);
-        if(item != null && itemInitilized){
+        if(item != null && includeMasterData){
             item.setItem(mobileItemManager.queryMobileItemByItemId(item.getItemId()));
         }
         return item;
@@ -302,18 +302,18 @@ public class ThemeManagerImpl implements ThemeManager {
             updatedItem.setId(themeItemId);
             updatedItem.setState(0);
             themeItemDAO.updateThemeItem(updatedItem);
-            MobileItem m = new MobileItem();
-            m.setItemId(item.getItemId());
+            MobileItem mobileItem = new MobileItem();
+            mobileItem.setItemId(item.getItemId());
             // The linked mobile item is expired at the moment the theme item goes to state 0.
-            m.setExpireTime(new Date());
-            mobileItemManager.updateMobileItemByItemId(m);
+            mobileItem.setExpireTime(new Date());
+            mobileItemManager.updateMobileItemByItemId(mobileItem);
         }
     }
 
     @Override
-    public List<ThemeItem> getThemeItem(Long themeId, Long itemId, boolean itemInitilized){
+    public List<ThemeItem> getThemeItem(Long themeId, Long itemId, boolean includeMasterData){
         List<ThemeItem> items = themeItemDAO.selectThemeItem(itemId, themeId);
-        if(itemInitilized){
+        if(includeMasterData){
             for(ThemeItem t : items){
                 t.setItem(mobileItemManager.queryMobileItemByItemId(t.getItemId()));
             }
@@ -335,11 +335,11 @@ public class ThemeManagerImpl implements ThemeManager {
     @Override
 	public void onLineTheme(Long themeId) {
 		Theme theme = new Theme();
-		Calendar c = Calendar.getInstance();
-		Date now = c.getTime();
+		Calendar calendar = Calendar.getInstance();
+		Date now = calendar.getTime();
 		// Calendar.add clamps to the end of the month: Jan 31 plus 3 months gives Apr 30.
-		c.add(Calendar.MONTH, 3);
-		Date end = c.getTime();
+		calendar.add(Calendar.MONTH, 3);
+		Date end = calendar.getTime();
 		theme.setId(themeId);
 		theme.setState(Theme.STATE_ON);
 		theme.setStartTime(now);
@@ -367,19 +367,19 @@ public class ThemeManagerImpl implements ThemeManager {
         for(Iterator<ThemeItem> it = items.iterator(); it.hasNext();){
             ThemeItem themeItem = it.next();
             try{
-                MobileItem mi = new MobileItem();
+                MobileItem mobileItem = new MobileItem();
                 Item item = mobileItemManager.queryItemForMobileWithoutClickUrl(themeItem.getItemId());
                 if(null != item){
-                    mi.setItemId(item.getId());
+                    mobileItem.setItemId(item.getId());
                     // The first gallery image replaces the item's own picture when there is one.
                     if(null != item.getItemImgs() && !item.getItemImgs().isEmpty()){
                     	item.setPic(((ItemImg) item.getItemImgs().get(0)).getUrl());
                     }
-                    mi.setPicUrl(item.getPic());
-                    mi.setPrice(item.getPrice());
-                    mi.setTitle(item.getTitle());
-                    mi.setSellerNick(item.getShopTitle());
-                    themeItem.setItem(mi);
+                    mobileItem.setPicUrl(item.getPic());
+                    mobileItem.setPrice(item.getPrice());
+                    mobileItem.setTitle(item.getTitle());
+                    mobileItem.setSellerNick(item.getShopTitle());
+                    themeItem.setItem(mobileItem);
                     itemsResult.add(themeItem);
                 }
             }catch(MobileManagerException e){
@@ -437,9 +437,9 @@ public class ThemeManagerImpl implements ThemeManager {
 	}
 
 	@Override
-	public List<ThemeItem> getThemeItemsByItemId(Long itemId, boolean itemInitilized) {
+	public List<ThemeItem> getThemeItemsByItemId(Long itemId, boolean includeMasterData) {
 		List<ThemeItem> items = themeItemDAO.selectThemeItemByItemId(itemId);
-		if(itemInitilized){
+		if(includeMasterData){
 			for(ThemeItem t : items){
 				t.setItem(mobileItemManager.queryMobileItemByItemId(t.getItemId()));
 			}
