@@ -25,76 +25,70 @@ public interface MobileSeckillManager {
 	 * Same date query as getMobileSeckillItemListByDateForMaster, which has a separate method
 	 * name.
 	 */
-	List<MobileSeckillItem> getMobileSeckillItemListByDate(Date queryDate);
+	List<MobileSeckillItem> getMobileSeckillItemListByDate(Date date);
 	
-	List<MobileSeckillItem> getMobileSeckillItemListByDateForMaster(Date queryDate);
+	List<MobileSeckillItem> getMobileSeckillItemListByDateForMaster(Date date);
 	
 	/**
 	 * type is an int here. The code-item lookup below takes no type.
 	 */
 	MobileSeckillItem getMobileSeckillItemByItemIdAndKillTime(long itemId,
-			Date queryDate, int type);
+			Date killTime, int type);
 	
-	MobileSeckillItem getMobileSeckillItemById(long seckillItemId);
+	MobileSeckillItem getMobileSeckillItemById(long id);
 	
-	/**
-	 * Keyed by key, while getCodeItemNum is keyed by id.
-	 */
-	int getSeckillItemNum(long key);
+	int getSeckillItemNum(long seckillItemId);
 
-	int getCodeItemNum(long id);
+	int getCodeItemNum(long seckillItemId);
 
 	/**
-	 * @param endTime
+	 * @param killTime
 	 * @param seckillItemId
-	 * @param totalNum
+	 * @param userId
 	 * @return
 	 */
-	boolean updateSeckillItemNum(Date endTime, long seckillItemId, long totalNum);
+	boolean updateSeckillItemNum(Date killTime, long seckillItemId, long userId);
 
 	/**
-	 * Takes the MobileExchangeCode item plus the id. updateSeckillItemNum takes an end time
+	 * Takes the MobileExchangeCode plus the id. updateSeckillItemNum takes a kill time
 	 * instead.
 	 */
-	boolean updateCodeItemNum(MobileExchangeCode item, long codeItemId, long totalNum);
+	boolean updateCodeItemNum(MobileExchangeCode exchangeCode, long seckillItemId, long userId);
 
 	/**
 	 * Returns the cache DTO, not a MobileSeckillItem.
 	 */
-	MobileSeckillItemCacheDTO getSeckillItemFromCache(long id);
+	MobileSeckillItemCacheDTO getSeckillItemFromCache(long seckillItemId);
 
-	MobileSeckillTaskConfig getMobileSeckillTaskConfigByKillDate(Date today);
+	MobileSeckillTaskConfig getMobileSeckillTaskConfigByKillDate(Date killDate);
 
-	MobileSeckillChannel getMobileSeckillChannelById(long channelId);
+	MobileSeckillChannel getMobileSeckillChannelById(long id);
 
 	List<MobileSeckillChannel> getAllMobileSeckillChannel();
 
 	/**
 	 * Paired with existMobileSceneConfigByDate below; both answer per date.
 	 */
-	boolean existNoMobileSceneByDate(Date date);
+	boolean existNoMobileSceneByDate(Date today);
 
 	String getSeckillResultByKillTimeAndItemId(Date killTime, long itemId);
 
-	boolean existMobileSceneConfigByDate(Date lastDay);
+	boolean existMobileSceneConfigByDate(Date date);
 
-	void insertMobileSeckillAttention(MobileSeckillAttention attention);
+	void insertMobileSeckillAttention(MobileSeckillAttention mobileSeckillAttention);
 	
 	/**
 	 * 获取专场关注人数
-	 * @param seckillType
-	 * @param itemId
+	 * @param actionType
+	 * @param seckillItemId
 	 * @return
 	 */
-	int countMobileSeckillAttentionByCondition(int seckillType, long itemId);
+	int countMobileSeckillAttentionByCondition(int actionType, long seckillItemId);
 	
-	/**
-	 * The parameter is named onlyCode but accepts any SeckillItemType value.
-	 */
-	List<MobileSeckillItem> getActiveItemListByDateAndType(Date queryDate, SeckillItemType onlyCode);
+	List<MobileSeckillItem> getActiveItemListByDateAndType(Date date, SeckillItemType type);
 
 	/**
 	 * Looks up by item id and code kill time only, with no type argument.
 	 */
-	MobileSeckillItem getCodeItemByItemIdAndKillTime(long itemId, Date codeKillTime);
+	MobileSeckillItem getCodeItemByItemIdAndKillTime(long itemId, Date killTime);
 }

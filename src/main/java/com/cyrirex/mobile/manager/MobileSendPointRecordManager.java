@@ -4,13 +4,13 @@ import com.cyrirex.mobile.domain.MobileSendPointRecord;
 
 public interface MobileSendPointRecordManager {
 	
-	void saveMobileSendPointRecord(MobileSendPointRecord record);
+	void saveMobileSendPointRecord(MobileSendPointRecord mobileSendPointRecord);
 	
 	/**
 	 * userId is a boxed Long here, unlike the long in getMobileSendPointRecordByUserId.
 	 */
-	MobileSendPointRecord getMobileSendPointRecordByCondition(Long userId, String openId, String unionId,
-			String acquisitionCode);
+	MobileSendPointRecord getMobileSendPointRecordByCondition(Long userId, String openId, String alipayAccount,
+			String acqCode);
 	
 	MobileSendPointRecord getMobileSendPointRecordByOpenId(String openId);
 	
@@ -19,15 +19,15 @@ public interface MobileSendPointRecordManager {
 	MobileSendPointRecord getMobileSendPointRecordByUserId(long userId);
 	
 	/**
-	 * Writes status, openId, unionId and point together for the record with this id.
+	 * Writes status, openId, alipayAccount and acqChannel together for the record with this id.
 	 */
 	void updateMobileSendPointRecord(long id, int status, String openId,
-			String unionId, int point);
+			String alipayAccount, int acqChannel);
 	
 	/**
 	 * Updates by user id, with userId as a boxed Long.
 	 */
-	void updateAcqCodeByUserId(Long userId, String acquisitionCode);
+	void updateAcqCodeByUserId(Long userId, String acqCode);
 	
 	MobileSendPointRecord getMobileSendPointRecordById(long id);
 

@@ -60,33 +60,33 @@ public interface MobileShopManager {
 	/**
 	 * Unlike the updates, the lookup declares no checked exception.
 	 */
-	MobileShop getMobileShopById(long shopId);
+	MobileShop getMobileShopById(long id);
 
 	/**
 	 * 店铺上架（增加商品，运营商品，抽取佣金调用)
 	 * 
-	 * @param shopId
+	 * @param id
 	 * @throws MobileManagerException
 	 */
-	void shangjiaMobileShop(long shopId) throws MobileManagerException;
+	void shangjiaMobileShop(long id) throws MobileManagerException;
 
 	/**
 	 * 店铺下架
 	 * 
-	 * @param shopId
+	 * @param id
 	 * @throws MobileManagerException
 	 */
-	void xiajiaMobileShop(long shopId) throws MobileManagerException;
+	void xiajiaMobileShop(long id) throws MobileManagerException;
 
 	/**
 	 * 店铺首页排序
 	 * 
-	 * @param mobileShopId
+	 * @param id
 	 * @param position
 	 * @throws MobileManagerException
 	 *             如果 shop 不存在，shop 为非激活状态时抛出
 	 */
-	void sortMobileShop(long mobileShopId, long position) throws MobileManagerException;
+	void sortMobileShop(long id, long position) throws MobileManagerException;
 
 	/**
 	 * 管理后台分页查询店铺，根据店铺名称和 id 模糊匹配
@@ -110,40 +110,40 @@ public interface MobileShopManager {
 	 * 店铺商品id（分页）
 	 * 
 	 * @param shopId
-	 * @param key
-	 * @param skip
+	 * @param categoryId
+	 * @param pageNo
 	 * @param pageSize
 	 * @return
 	 */
-	List<Long> getShopItemIdList(long shopId, long key, int skip, int pageSize);
+	List<Long> getShopItemIdList(long shopId, long categoryId, int pageNo, int pageSize);
 
 	/**
 	 * 获得店铺商品数量
 	 * 
 	 * @param shopId
-	 * @param key
+	 * @param categoryId
 	 * @return
 	 */
-	Integer countShopItem(long shopId, long key);
+	Integer countShopItem(long shopId, long categoryId);
 
 	/**
 	 * 店铺上新的所有商品(分页)
 	 * 
 	 * @param shopId
-	 * @param skip
+	 * @param pageNo
 	 * @param pageSize
 	 * @return
 	 */
-	List<MobileShopItem> getMobileShopItemListOnLine(long shopId, int skip, int pageSize);
+	List<MobileShopItem> getMobileShopItemListOnLine(long shopId, int pageNo, int pageSize);
 
 	/**
 	 * 店铺所有商品包括下架，上新，运营(分页)
 	 * @param shopId
-	 * @param skip
+	 * @param pageNo
 	 * @param pageSize
 	 * @return
 	 */
-	List<MobileShopItem> getMobileShopItemListAll(long shopId, int skip, int pageSize);
+	List<MobileShopItem> getMobileShopItemListAll(long shopId, int pageNo, int pageSize);
 
 	/**
 	 * Image writes throw the checked exception; the image lookups do not.

@@ -6,5 +6,5 @@ public interface MobileTradeChangeManager {
 	/**
 	 * Declares only an add; there are no lookups.
 	 */
-	void addMobileTradeChange(MobileTradeChange tradeChange);
+	void addMobileTradeChange(MobileTradeChange mobileTradeChange);
 }

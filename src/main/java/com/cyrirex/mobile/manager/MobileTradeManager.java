@@ -13,16 +13,13 @@ public interface MobileTradeManager {
 	void updateMobileTradeByTradeId(MobileTrade trade);
 	
 	/**
-	 * typeId keys both the existence check and the lookup below.
+	 * tradeId keys both the existence check and the lookup below.
 	 */
-	boolean existMobileTradeByTypeId(long typeId);
+	boolean existMobileTradeByTypeId(long tradeId);
 	
-	MobileTrade getMobileTradeByTypeId(long typeId);
+	MobileTrade getMobileTradeByTypeId(long tradeId);
 
-	/**
-	 * The parent trade id is passed as tileId.
-	 */
-	List<MobileTrade> getMobileTradeByParentTradeId(long tileId);
+	List<MobileTrade> getMobileTradeByParentTradeId(long parentTradeId);
 
 	/**
 	 * Reads history from startTime onward, capped at limit rows.
@@ -38,22 +35,21 @@ public interface MobileTradeManager {
 	void insertHisMobileTrade(MobileTrade trade);
 
 	/**
-	 * Both history checks take a yearMonth string. The second matches tradeId as a parent trade
-	 * id.
+	 * Both history checks take the yearMonth suffix of the history table as tableName.
 	 */
-	boolean existHisMobileTradeByTradeId(long tradeId, String yearMonth);
+	boolean existHisMobileTradeByTradeId(long tradeId, String tableName);
 
-	boolean existHisMobileTradeByParentTradeId(long tradeId, String yearMonth);
+	boolean existHisMobileTradeByParentTradeId(long parentTradeId, String tableName);
 
 	/**
 	 * 按条件查询历史订单
 	 * @param userId
 	 * @param itemId
-	 * @param start
-	 * @param end
+	 * @param startTime
+	 * @param endTime
 	 * @return
 	 */
-	List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId, Date start, Date end);
+	List<MobileTrade> getHisTradeByTradeInfo(Long userId, Long itemId, Date startTime, Date endTime);
 
 	/**
 	 * 更新用户订单
@@ -66,10 +62,10 @@ public interface MobileTradeManager {
 
 	/**
 	 * 创建订单跟踪记录
-	 * @param trades
+	 * @param mobileTradeList
 	 * @return
 	 */
-	public int createOrderTrack(List<MobileTrade> trades);
+	public int createOrderTrack(List<MobileTrade> mobileTradeList);
 
 	/**
 	 * 获取用户订单
@@ -86,7 +82,7 @@ public interface MobileTradeManager {
 	/**
 	 * Returns an int from the track time update of a user's trades, like the status update by parent.
 	 */
-	int updateMobileTradeTrackTime(long userId, Date currentTime);
+	int updateMobileTradeTrackTime(long userId, Date time);
 
 	/**
 	 * A single long argument is the user id here, while the other getMobileTrade overload starts

@@ -9,9 +9,9 @@ public interface MobileUninstallManager {
 	 /**
 	  * Returns a long from the add; the update returns nothing.
 	  */
-	 long addMobileUninstall(MobileUninstall uninstall);
+	 long addMobileUninstall(MobileUninstall mobileUninstall);
 	
-	 void updateMobileUninstall(MobileUninstall uninstall);
+	 void updateMobileUninstall(MobileUninstall mobileUninstall);
 	
 	 List<MobileUninstall> getMobileUninstallByStatus(int status);
 }

@@ -6,28 +6,28 @@ import java.util.List;
 
 public interface MobileUserFocusManager {
 	
-	void focus(Long sourceUserId, Long destUserId);
+	void focus(Long userId, Long focusId);
 	
-	void cancelFocus(Long sourceUserId, Long destUserId);
+	void cancelFocus(Long userId, Long focusId);
 	
 	/**
 	 * 获取指定用户关注的用户
-	 * @param sourceUserId 指定用户的 id
-	 * @param start 分页起始记录的位置
-	 * @param limit 分页每页的记录数量
+	 * @param userId 指定用户的 id
+	 * @param page 分页起始记录的位置
+	 * @param size 分页每页的记录数量
 	 * @return
 	 */
-	List<MobileUserFocus> getUserFocus(Long sourceUserId, int start, int limit);
+	List<MobileUserFocus> getUserFocus(Long userId, int page, int size);
 
 	/**
-	 * Total for paging getUserFocus with start and limit.
+	 * Total for paging getUserFocus with page and size.
 	 */
-	int getUserFocusCount(Long sourceUserId);
+	int getUserFocusCount(Long userId);
 	
 	/**
 	 * Takes primitive longs, while focus and cancelFocus take boxed Long.
 	 */
-	boolean hasFocused(long sourceUserId, long destUserId);
+	boolean hasFocused(long userId, long focusId);
 
-	List<MobileUserFocus> getAllUserFocus(Long sourceUserId);
+	List<MobileUserFocus> getAllUserFocus(Long userId);
 }

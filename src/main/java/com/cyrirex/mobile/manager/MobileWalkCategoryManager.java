@@ -95,15 +95,15 @@ public interface MobileWalkCategoryManager {
 	 * MobileDisplayStyle, so callers pick it only when the style matters.
 	 */
 	public List<MobileWalkCategoryBanner> getMobileWalkCategoryBanner(
-			int categoryId, MobileDisplayStyle status1);
+			int categoryId, MobileDisplayStyle style);
 	
     /**
      * The category id is passed beside the banner rather than read from it. The int result
      * parallels addCategory, which returns the generated id.
      */
-    public int addMobileWalkCategoryBanner(int categoryId,MobileWalkCategoryBanner mobileWalkCategoryBanner);
+    public int addMobileWalkCategoryBanner(int categoryId,MobileWalkCategoryBanner banner);
     
-    public void modifyMobileWalkCategoryBanner(MobileWalkCategoryBanner mobileWalkCategoryBanner);
+    public void modifyMobileWalkCategoryBanner(MobileWalkCategoryBanner banner);
     
     
     public void removeMobileWalkCategoryBanner(int bannerId);

@@ -21,29 +21,29 @@ public interface PromoteAdvertisementManager {
 
     public List<PromoteAdvertisement> getCurrentActiveAds();
 
-    public void refreshCurrentActiveAds(List<PromoteAdvertisement> list);
+    public void refreshCurrentActiveAds(List<PromoteAdvertisement> activeAds);
 
     public PromoteAdvertisement getPromoteAdvertisementById(Long id);
 
     /**
-     * status is a raw int code here, not an enum, so any int value compiles.
+     * source is a raw int code here, not an enum, so any int value compiles.
      */
-    public List<PromoteAdvertisement> getPromoteAdvertisementByAdId(String adId, int status);
+    public List<PromoteAdvertisement> getPromoteAdvertisementByAdId(String advertisementIdStr, int source);
 
     /**
      * 获取上次成功版本的热点数据
      *
      * @return
      */
-    public Map<String, Long> getPromoteAdHot(Set<String> bannerLinkInfo);
+    public Map<String, Long> getPromoteAdHot(Set<String> adIds);
 
 
     /**
      * 获取广告信息
      *
-     * @param id
+     * @param packageName
      * @return
      */
-    public List<AdPackageCacheInfo> getAdInfo(String id);
+    public List<AdPackageCacheInfo> getAdInfo(String packageName);
 
 }

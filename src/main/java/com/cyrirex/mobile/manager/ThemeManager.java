@@ -66,10 +66,10 @@ public interface ThemeManager {
      * 根据ID获取对应主题下的所有分类，排序status状态
      *
      * @param themeId
-     * @param status
+     * @param state
      * @return
      */
-    public List<ThemeItemCategory> getItemCategory(Long themeId, int status);
+    public List<ThemeItemCategory> getItemCategory(Long themeId, int state);
 
     /**
      * ThemeItemStatus为hidden
@@ -133,17 +133,17 @@ public interface ThemeManager {
      * @param categoryId categoryId等于 -1时,取出所有商品
      * @return
      */
-    public List<ThemeItem> getAllThemeItems(Long themeId, Long categoryId, int currentPage,
-                                            int pageSize, boolean includeMasterData);
+    public List<ThemeItem> getAllThemeItems(Long themeId, Long categoryId, int page,
+                                            int size, boolean includeMasterData);
 
     /**
      * @param themeId
-     * @param currentPage
-     * @param pageSize
-     * @param needDetail
+     * @param page
+     * @param size
+     * @param includeMasterData
      * @return
      */
-    public List<ThemeItem> getAllThemeItems(Long themeId, int currentPage, int pageSize, boolean needDetail);
+    public List<ThemeItem> getAllThemeItems(Long themeId, int page, int size, boolean includeMasterData);
 
     public List<ThemeItem> getThemePreviewItems(Long themeId);
 
@@ -158,14 +158,14 @@ public interface ThemeManager {
      * The categoryId overload further down accepts -1 for all online items. This form takes no
      * category at all.
      */
-    public List<ThemeItem> getThemeItems(Long themeId, int pageNo, int pageSize,
-                                         boolean fullItemInfo);
+    public List<ThemeItem> getThemeItems(Long themeId, int page, int size,
+                                         boolean includeMasterData);
 
     /**
      * Same paging parameters as getThemeItems, but it yields the shared Item type instead of
      * ThemeItem.
      */
-    public List<Item> getThemeItemsInItem(Long themeId, int pageNo, int pageSize);
+    public List<Item> getThemeItemsInItem(Long themeId, int page, int size);
 
     public List<ThemeItem> getThemeItemsByItemId(Long itemId, boolean includeMasterData);
 
@@ -174,13 +174,13 @@ public interface ThemeManager {
      *
      * @param themeId
      * @param categoryId categoryId等于 -1时,取出所有在线商品
-     * @param currentPage
-     * @param pageSize
+     * @param page
+     * @param size
      * @param includeMasterData
      * @return
      */
-    public List<ThemeItem> getThemeItems(Long themeId, Long categoryId, int currentPage,
-                                         int pageSize, boolean includeMasterData);
+    public List<ThemeItem> getThemeItems(Long themeId, Long categoryId, int page,
+                                         int size, boolean includeMasterData);
 
     /**
      * The categoryId overloads below document the split: getThemeItemsCount covers online items
@@ -217,31 +217,31 @@ public interface ThemeManager {
 
     /**
      * 获取所有的微专场
-     * @param currentPage
+     * @param page
      * @param pageSize
      * @return
      */
-    public List<Theme> getThemes(int currentPage, int pageSize);
+    public List<Theme> getThemes(int page, int pageSize);
     
     /**
      * 根据微专场的状态获取所有满足此状态码的微专场
      * @param state
-     * @param currentPage
+     * @param page
      * @param pageSize
      * @return
      */
     @Deprecated
-	public List<Theme> getThemes(int state, int currentPage, int pageSize);
+	public List<Theme> getThemes(int state, int page, int pageSize);
 	
 	/**
 	 * Status-specific forms that stand beside the deprecated getThemes(int, int, int). They need
 	 * no raw status code.
 	 */
-	public List<Theme> getActiveThemes(int currentPage, int pageSize);
+	public List<Theme> getActiveThemes(int page, int pageSize);
 	
-	public List<Theme> getDeactiveThemes(int currentPage, int pageSize);
+	public List<Theme> getDeactiveThemes(int page, int pageSize);
 	
-	public List<Theme> getWillOnlineThemes(int currentPage, int pageSize);
+	public List<Theme> getWillOnlineThemes(int page, int pageSize);
 
     /**
      * 获取微专场个数
@@ -250,11 +250,11 @@ public interface ThemeManager {
     public int getThemesCount();
     /**
      * 根据微专场状态获取微专场个数
-     * @param status
+     * @param state
      * @return
      */
     @Deprecated
-   	public int getThemesCount(int status);
+   	public int getThemesCount(int state);
    	
    	/**
    	 * Status-specific counts that stand beside the deprecated getThemesCount(int).
@@ -267,15 +267,15 @@ public interface ThemeManager {
 
     /**
      * 给定id下线微专场
-     * @param lThemeId
+     * @param themeId
      */
-    public void offLineTheme(Long lThemeId);
+    public void offLineTheme(Long themeId);
 
     /**
      * 给定id上线微专场
-     * @param lThemeId
+     * @param themeId
      */
-    public void onLineTheme(Long lThemeId);
+    public void onLineTheme(Long themeId);
 
     /**
      * 修改微专场
@@ -292,7 +292,7 @@ public interface ThemeManager {
     public void refreshThemeCache(Long themeId);
 
     public ThemeImage getThemeImage(Long themeId,
-                                    ThemeImageType themeImageType, MobileDisplayStyle displayStyle);
+                                    ThemeImageType type, MobileDisplayStyle style);
 
     public Long createThemeImage(ThemeImage themeImage);
 

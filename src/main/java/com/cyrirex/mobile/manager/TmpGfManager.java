@@ -15,7 +15,7 @@ public interface TmpGfManager {
 	 */
 	public Set<String> selectTmpGfCookieSet();
 	
-	public TmpGf selectTmpGfByCookieUserId(String cookie, Long currUserId);
+	public TmpGf selectTmpGfByCookieUserId(String cookie, Long userId);
 	
 	public void updateUsedTmpGf(String cookie);
 
