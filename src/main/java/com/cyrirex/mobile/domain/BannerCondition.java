@@ -56,7 +56,7 @@ public class BannerCondition extends BaseDO {
 	 */
 	public static void main(String[] args) {
 		Gson gson = new Gson();
-		BannerCondition obj = new BannerCondition();
-		System.out.println(gson.toJson(obj));
+		BannerCondition condition = new BannerCondition();
+		System.out.println(gson.toJson(condition));
 	}
 }

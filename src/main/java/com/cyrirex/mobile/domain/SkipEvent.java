@@ -102,21 +102,21 @@ public class SkipEvent extends BaseDO {
 	    // drops trailing empty pieces, so "a##" gives arg "a" only. A blank argument is stored as
 	    // given.
 	    if (!Tf8StringUtils.isBlank(eventArg)) {
-			String[] key = eventArg.trim().split("##");
-			if(key!=null && key.length == 1)
-				skipEvent.setArg(key[0]);
-			if (key != null && key.length == 2) {
-				skipEvent.setArg(key[0]);
-				if (!Tf8StringUtils.isBlank(key[1])) {
-					String[] args = {key[1]};
+			String[] pieces = eventArg.trim().split("##");
+			if(pieces!=null && pieces.length == 1)
+				skipEvent.setArg(pieces[0]);
+			if (pieces != null && pieces.length == 2) {
+				skipEvent.setArg(pieces[0]);
+				if (!Tf8StringUtils.isBlank(pieces[1])) {
+					String[] args = {pieces[1]};
 					skipEvent.setArgs(args);
 				}
 			}
-			if (key != null && key.length > 2) {
-				skipEvent.setArg(key[0]);
-				String[] args = new String[key.length - 1];
-				for (int i = 1; i < key.length; i++) {
-					args[i - 1] = key[i];
+			if (pieces != null && pieces.length > 2) {
+				skipEvent.setArg(pieces[0]);
+				String[] args = new String[pieces.length - 1];
+				for (int i = 1; i < pieces.length; i++) {
+					args[i - 1] = pieces[i];
 				}
 				skipEvent.setArgs(args);
 			}
@@ -199,17 +199,17 @@ public class SkipEvent extends BaseDO {
 	}
 	
 	/**
-	 * True when the text after the first "_", minus its first character, is at least _verion, e.g.
+	 * True when the text after the first "_", minus its first character, is at least minVersion, e.g.
 	 * "x_v9.2" gives 9.2. The parts between dots compare as whole numbers, so "9.13" and "9.13.1"
 	 * count as above 9.2. Null, empty, no "_" or an unparsable number give false.
 	 */
-	private static boolean isHigherVersion(String productVersion, float _verion){
+	private static boolean isHigherVersion(String productVersion, float minVersion){
 		if (productVersion == null || productVersion.length() == 0) {
 	    	return false;
 	    }
         try {
 			String[] version = productVersion.split("_")[1].substring(1).split("\\.");
-			String[] limit = String.valueOf(_verion).split("\\.");
+			String[] limit = String.valueOf(minVersion).split("\\.");
 			for (int i = 0; i < limit.length; i++) {
 				int part = i < version.length ? Integer.parseInt(version[i]) : 0;
 				if (part != Integer.parseInt(limit[i])) {
