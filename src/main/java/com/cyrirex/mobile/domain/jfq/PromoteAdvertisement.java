@@ -201,22 +201,22 @@ public class PromoteAdvertisement extends BaseDO {
      * result does not touch the field.
      */
     public List<String> getNeedfulFlags() {
-        List<String> mats = new ArrayList<String>();
+        List<String> flags = new ArrayList<String>();
         if (this.matchingRequirements == null || this.matchingRequirements.trim().equals("")) {
-            return mats;
+            return flags;
         }
 
         String[] items = this.matchingRequirements.split(SEPARATOR);
         if (items == null || items.length == 0) {
-            return mats;
+            return flags;
         }
 
         for (String item : items) {
             if (item != null && !item.trim().equals("")) {
-                mats.add(item.trim().toLowerCase());
+                flags.add(item.trim().toLowerCase());
             }
         }
-        return mats;
+        return flags;
     }
 
     public Long getId() {
