@@ -29,8 +29,8 @@ public enum MobileDisplayStyle{
 	}
 
 	public static MobileDisplayStyle getMobileDisplayStyle(Integer value){
-		MobileDisplayStyle[] sytles = MobileDisplayStyle.class.getEnumConstants();
-        for (MobileDisplayStyle style : sytles) {
+		MobileDisplayStyle[] styles = MobileDisplayStyle.class.getEnumConstants();
+        for (MobileDisplayStyle style : styles) {
             if (style.getValue().equals(value)) {
                 return style;
             }
@@ -39,9 +39,9 @@ public enum MobileDisplayStyle{
 	}
 	
 	public static Map<Integer, String> getAllStyles(){
-		MobileDisplayStyle[] sytles = MobileDisplayStyle.class.getEnumConstants();
+		MobileDisplayStyle[] styles = MobileDisplayStyle.class.getEnumConstants();
 		Map<Integer, String> allStyles = new HashMap<Integer, String>();
-        for (MobileDisplayStyle style : sytles) {
+        for (MobileDisplayStyle style : styles) {
         	allStyles.put(style.getValue(), style.getName());
         }
         return allStyles;

@@ -29,9 +29,9 @@ public enum MobileEventType {
 	}
 
 	public static MobileEventType getMobileEventType(String name) {
-		for (MobileEventType obj : MobileEventType.values()) {
-			if (obj.getName().equalsIgnoreCase(name)) {
-				return obj;
+		for (MobileEventType eventType : MobileEventType.values()) {
+			if (eventType.getName().equalsIgnoreCase(name)) {
+				return eventType;
 			}
 		}
 		return null;

@@ -6,8 +6,8 @@ public enum SeckillChannel {
 	private String message;
 	private int id;
 
-	private SeckillChannel(String value, int id) {
-		this.message = value;
+	private SeckillChannel(String message, int id) {
+		this.message = message;
 		this.id = id;
 	}
 
@@ -32,10 +32,10 @@ public enum SeckillChannel {
 	 */
 	public static SeckillChannel getSeckillChannelById(int id) {
 		// getEnumConstants gives the same constants in the same order as values().
-		SeckillChannel[] objs = SeckillChannel.class.getEnumConstants();
-		for (SeckillChannel obj : objs) {
-			if (id == (obj.getId())) {
-				return obj;
+		SeckillChannel[] channels = SeckillChannel.class.getEnumConstants();
+		for (SeckillChannel channel : channels) {
+			if (id == channel.getId()) {
+				return channel;
 			}
 		}
 		return null;

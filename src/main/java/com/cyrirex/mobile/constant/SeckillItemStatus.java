@@ -6,8 +6,8 @@ public enum SeckillItemStatus {
 	private String message;
 	private int id;
 
-	private SeckillItemStatus(String value, int id) {
-		this.message = value;
+	private SeckillItemStatus(String message, int id) {
+		this.message = message;
 		this.id = id;
 	}
 
@@ -32,10 +32,10 @@ public enum SeckillItemStatus {
 	 * that.
 	 */
 	public static SeckillItemStatus getSeckillTaskTypeById(int id) {
-		SeckillItemStatus[] objs = SeckillItemStatus.class.getEnumConstants();
-		for (SeckillItemStatus obj : objs) {
-			if (id == (obj.getId())) {
-				return obj;
+		SeckillItemStatus[] statuses = SeckillItemStatus.class.getEnumConstants();
+		for (SeckillItemStatus status : statuses) {
+			if (id == status.getId()) {
+				return status;
 			}
 		}
 		return null;

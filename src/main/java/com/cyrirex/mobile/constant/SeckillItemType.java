@@ -5,8 +5,8 @@ public enum SeckillItemType {
 	private String message;
 	private int id;
 
-	private SeckillItemType(String value, int id) {
-		this.message = value;
+	private SeckillItemType(String message, int id) {
+		this.message = message;
 		this.id = id;
 	}
 
@@ -30,10 +30,10 @@ public enum SeckillItemType {
 	 * Ids 1 to 3 map to a type. Any other id returns null, so callers must handle that.
 	 */
 	public static SeckillItemType getSeckillItemTypeById(int id) {
-		SeckillItemType[] objs = SeckillItemType.class.getEnumConstants();
-		for (SeckillItemType obj : objs) {
-			if (id == (obj.getId())) {
-				return obj;
+		SeckillItemType[] types = SeckillItemType.class.getEnumConstants();
+		for (SeckillItemType type : types) {
+			if (id == type.getId()) {
+				return type;
 			}
 		}
 		return null;

@@ -6,8 +6,8 @@ public enum SeckillTaskType {
 	private String message;
 	private int id;
 
-	private SeckillTaskType(String value, int id) {
-		this.message = value;
+	private SeckillTaskType(String message, int id) {
+		this.message = message;
 		this.id = id;
 	}
 
@@ -32,10 +32,10 @@ public enum SeckillTaskType {
 	 * reading the message.
 	 */
 	public static SeckillTaskType getSeckillTaskTypeById(int id) {
-		SeckillTaskType[] objs = SeckillTaskType.class.getEnumConstants();
-		for (SeckillTaskType obj : objs) {
-			if (id == (obj.getId())) {
-				return obj;
+		SeckillTaskType[] taskTypes = SeckillTaskType.class.getEnumConstants();
+		for (SeckillTaskType taskType : taskTypes) {
+			if (id == taskType.getId()) {
+				return taskType;
 			}
 		}
 		return null;

@@ -29,11 +29,11 @@ public enum ShareChannel {
 	 * @return
 	 */
 	public static ShareChannel getChannel(int val) {
-		for (ShareChannel obj : ShareChannel.values()) {
+		for (ShareChannel channel : ShareChannel.values()) {
 			// getValue() unboxes to int here, so numbers are compared, not references. A combined
 			// value such as 5 matches no channel and returns null.
-			if (obj.getValue() == val) {
-				return obj;
+			if (channel.getValue() == val) {
+				return channel;
 			}
 		}
 		return null;
@@ -46,9 +46,9 @@ public enum ShareChannel {
 	 */
 	public static ShareChannel getChannel(String name) {
 		// The match ignores case. A null or unknown name returns null.
-		for (ShareChannel obj : ShareChannel.values()) {
-			if (obj.getName().equalsIgnoreCase(name)) {
-				return obj;
+		for (ShareChannel channel : ShareChannel.values()) {
+			if (channel.getName().equalsIgnoreCase(name)) {
+				return channel;
 			}
 		}
 		return null;
