@@ -9,7 +9,7 @@ import com.cyrirex.mobile.domain.MobileShopItem;
 import com.cyrirex.mobile.manager.MobileShopManager;
 
 /**
- * The host's part in short: loads the context, stores a shop with two items and an image through
+ * Loads the context, stores a shop with two items and an image through
  * the real mobileShopManager (items through mobileShopItemDAO, as the manager only reads them), and
  * prints what it reads back.
  */

@@ -1,5 +1,6 @@
 package com.cyrirex.mobile.local;
 
+import com.cyrirex.mobile.domain.Dynamic;
 import com.cyrirex.mobile.domain.DynamicInfo;
 import com.cyrirex.mobile.domain.MobileFocus;
 
@@ -164,7 +165,7 @@ public class DynamicListCache {
 					if(srcType.equals("theme"))type = 1;
 					else type = 2;
 					String srcId = dynamicList.get(j).getDynamic().getSrcId();
-					if(dynamicList.get(j).getDynamic().getType().intValue() == 2){//B端动态信息
+					if(dynamicList.get(j).getDynamic().getType().intValue() == Dynamic.DynamicType.FOCUS_TYPE.getValue()){//B端动态信息
 						//当找到商品时，从动态信息列表中选择出来
 						if((type == mobileFocusList.get(i).getType()) && (Long.parseLong(srcId) == mobileFocusList.get(i).getKey())){
 							resultList.add(dynamicList.get(j));
@@ -201,7 +202,7 @@ public class DynamicListCache {
 				if(srcType.equals("theme"))type = 1;
 				else type = 2;
 				String srcId = dynamicList.get(j).getDynamic().getSrcId();
-				if(dynamicList.get(j).getDynamic().getType().intValue() == 2){//B端动态信息
+				if(dynamicList.get(j).getDynamic().getType().intValue() == Dynamic.DynamicType.FOCUS_TYPE.getValue()){//B端动态信息
 					//当找到商品时，从动态信息列表中选择出来
 					if((type == mobileFocusList.get(i).getType()) && (Long.parseLong(srcId) == mobileFocusList.get(i).getKey())){
 						if(count < numFocusAbandon){
@@ -285,16 +286,16 @@ public class DynamicListCache {
 	 * 
 	 * @return
 	 */
-	public long getMaxDynamicId(String srcType,String SrcId) {
+	public long getMaxDynamicId(String srcType,String srcId) {
 		// Returns the id of the first matching B-type entry in index order within the focus range,
 		// or 0 when there is no match.
 		if (dynamicList == null || dynamicList.isEmpty()) {
 			return 0;
 		}
 		for(int i=focusStart;i<=focusEnd;i++){
-			if(dynamicList.get(i).getDynamic().getType().intValue() == 2
+			if(dynamicList.get(i).getDynamic().getType().intValue() == Dynamic.DynamicType.FOCUS_TYPE.getValue()
 					&& srcType.equals(dynamicList.get(i).getDynamic().getSrcType())
-					&& SrcId.equals(dynamicList.get(i).getDynamic().getSrcId())){
+					&& srcId.equals(dynamicList.get(i).getDynamic().getSrcId())){
 				return dynamicList.get(i).getDynamic().getId();
 			}
 		}
@@ -319,14 +320,14 @@ public class DynamicListCache {
 				String key = Long.toString(mobileFocus.getKey());
 				if(type == 1){
 					String srcType = "theme";
-					if(dynamicList.get(i).getDynamic().getType().intValue() == 2
+					if(dynamicList.get(i).getDynamic().getType().intValue() == Dynamic.DynamicType.FOCUS_TYPE.getValue()
 							&& srcType.equals(dynamicList.get(i).getDynamic().getSrcType())
 							&& key.equals(dynamicList.get(i).getDynamic().getSrcId())){
 						return dynamicList.get(i).getDynamic().getId();
 					}
 				}else{
 					String srcType = "shop";
-					if(dynamicList.get(i).getDynamic().getType().intValue() == 2
+					if(dynamicList.get(i).getDynamic().getType().intValue() == Dynamic.DynamicType.FOCUS_TYPE.getValue()
 							&& srcType.equals(dynamicList.get(i).getDynamic().getSrcType())
 							&& key.equals(dynamicList.get(i).getDynamic().getSrcId())){
 						return dynamicList.get(i).getDynamic().getId();
@@ -358,21 +359,21 @@ public class DynamicListCache {
 		// 10.
 		if(focusCount.size()>0){
 			for(int i=0;i<focusBeanList.size();i++){
-				String type ;
-				int tempTypeInt = focusBeanList.get(i).getType();
+				String countKey ;
+				int focusType = focusBeanList.get(i).getType();
 				Long key = focusBeanList.get(i).getKey();
-				int tempCount = 0;
-				if(tempTypeInt == 1){
-					type = "theme";
-					type = type+":"+key;
+				int keyCount = 0;
+				if(focusType == 1){
+					countKey = "theme";
+					countKey = countKey+":"+key;
 				}else{
-					type = "shop";
-					type = type+":"+key;
+					countKey = "shop";
+					countKey = countKey+":"+key;
 				}
-				if(focusCount.containsKey(type)){
-					tempCount = focusCount.get(type);
+				if(focusCount.containsKey(countKey)){
+					keyCount = focusCount.get(countKey);
 				}
-				count = count + tempCount;
+				count = count + keyCount;
 			}
 			if ((newEnd + count + 1) % pageSize == 0)
 				totalPage = ((newEnd + count + 1) / pageSize);

@@ -13,31 +13,31 @@ public class BannerEventUtil {
 	 * @return
 	 */
 	public static SkipEvent generateSkipEvent(MobileBanner banner){
-		SkipEvent skepEvent = new SkipEvent();
-		if(banner == null) return skepEvent;
+		SkipEvent skipEvent = new SkipEvent();
+		if(banner == null) return skipEvent;
 		if (!Tf8StringUtils.isBlank(banner.getSubKey())) {
 			String[] args = { banner.getSubKey() };
-			skepEvent.setArgs(args);
+			skipEvent.setArgs(args);
 		}
 		if ("list".equalsIgnoreCase(banner.getEventType())) {
-			skepEvent.setEventType("sid");
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType("sid");
+			skipEvent.setArg(banner.getMainKey());
 		} else if ("item".equalsIgnoreCase(banner.getEventType())) {
-			skepEvent.setEventType("iid");
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType("iid");
+			skipEvent.setArg(banner.getMainKey());
 		} else if ("wap".equalsIgnoreCase(banner.getEventType())) {
-			skepEvent.setEventType("wl");
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType("wl");
+			skipEvent.setArg(banner.getMainKey());
 		} else if ("browser".equalsIgnoreCase(banner.getEventType())) {
-			skepEvent.setEventType("bl");
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType("bl");
+			skipEvent.setArg(banner.getMainKey());
 		}else if ("seckill".equalsIgnoreCase(banner.getEventType())) {
-			skepEvent.setEventType("ms");
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType("ms");
+			skipEvent.setArg(banner.getMainKey());
 		}else {
-			skepEvent.setEventType(banner.getEventType());
-			skepEvent.setArg(banner.getMainKey());
+			skipEvent.setEventType(banner.getEventType());
+			skipEvent.setArg(banner.getMainKey());
 		}
-		return skepEvent;
+		return skipEvent;
 	}
 }

@@ -72,9 +72,9 @@ public class SeckillLuckyCodeUtil {
 	
 	public static void main(String[] args){
 		try {
-			String dd = generateSeckillLuckyCode(99935299);
-			System.out.println(dd);
-			System.out.println(decodeSeckillLuckyCode(dd).getSeckillCode());
+			String luckyCode = generateSeckillLuckyCode(99935299);
+			System.out.println(luckyCode);
+			System.out.println(decodeSeckillLuckyCode(luckyCode).getSeckillCode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

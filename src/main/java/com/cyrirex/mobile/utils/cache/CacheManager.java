@@ -16,7 +16,7 @@ public interface CacheManager<T> {
 
     /**
      * 将对象实例放入缓存中
-     * @param t 待缓存的对象实例
+     * @param cacheable 待缓存的对象实例
      */
-    void put(T t);
+    void put(T cacheable);
 }
