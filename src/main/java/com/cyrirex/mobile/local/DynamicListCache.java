@@ -24,7 +24,7 @@ public class DynamicListCache {
 	/**
 	 * 起来推荐商家下的动态信息
 	 */
-	private List<DynamicInfo> recommedList = new ArrayList<DynamicInfo>();
+	private List<DynamicInfo> recommendList = new ArrayList<DynamicInfo>();
 	
 	/**
 	 * 推荐信息结束位置
@@ -64,12 +64,12 @@ public class DynamicListCache {
 		this.dynamicList = dynamicList;
 	}
 
-	public List<DynamicInfo> getRecommedList() {
-		return recommedList;
+	public List<DynamicInfo> getRecommendList() {
+		return recommendList;
 	}
 
-	public void setRecommedList(List<DynamicInfo> recommedList) {
-		this.recommedList = recommedList;
+	public void setRecommendList(List<DynamicInfo> recommendList) {
+		this.recommendList = recommendList;
 	}
 
 	public int getRecommendEnd() {
@@ -273,7 +273,7 @@ public class DynamicListCache {
 			//选择最新推荐信息和最新信息比较
 			return Math.max(dynamicList.get(0).getDynamic().getId(), dynamicList.get(newStart).getDynamic().getId());//0为有推荐信息时的最新档口
 		}else{//无推荐信息
-			if(!recommedList.isEmpty()){//无最新信息
+			if(!recommendList.isEmpty()){//无最新信息
 				return dynamicList.get(0).getDynamic().getId();
 			}else{
 				return 0;

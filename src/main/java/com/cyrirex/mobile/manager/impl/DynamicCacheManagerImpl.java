@@ -100,7 +100,7 @@ public class DynamicCacheManagerImpl implements DynamicCacheManager {
 			dynamicList.addAll(focusListInfo);
 			newCache.setDynamicList(dynamicList);
 
-			newCache.setRecommedList(recommendListInfo);
+			newCache.setRecommendList(recommendListInfo);
 			// Ranges are inclusive. For example, 3 recommend, 2 new and 4 focus entries give
 			// recommend 0..2, new 3..4 and focus 5..8. No recommend entries end at -1, so the next
 			// section starts at 0.
